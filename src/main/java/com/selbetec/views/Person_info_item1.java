@@ -1,0 +1,79 @@
+package com.selbetec.views;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.com.velletix.iucdframe.utils.DensityUtil;
+
+/**
+ * One row: a label on the left and a value on the right, both vertically centred, with a separator
+ * along the bottom right.
+ */
+public class Person_info_item1 extends LinearLayout{
+	private Context context;
+	float pro = 1;//比例
+	float screenW,screenH;
+	public RelativeLayout relativelayout2;
+	public TextView name;
+	public TextView content;
+	public View view5;
+	public Person_info_item1(Context context,float pro,float screenW, float screenH){
+		super(context);
+		this.context = context;
+		this.pro = pro;
+		this.screenW =screenW;
+		this.screenH =screenH;
+		setId(1);
+		setOrientation(LinearLayout.VERTICAL);
+		relativelayout2 = new RelativeLayout(context);
+		relativelayout2.setId(2);
+		LayoutParams relativelayout2_params = new LayoutParams(
+			LayoutParams.MATCH_PARENT, (int) (DensityUtil.dip2px(context, 60)*pro), 0);
+		relativelayout2.setLayoutParams(relativelayout2_params);
+		addView(relativelayout2);
+		name = new TextView(context);
+		name.setId(3);
+		RelativeLayout.LayoutParams name_params = new RelativeLayout.LayoutParams(
+			LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		name_params.addRule(RelativeLayout.CENTER_VERTICAL);
+		name_params.setMargins((int) (DensityUtil.dip2px(context, 15)*pro), 0, 0, 0);
+		name.setLayoutParams(name_params);
+		name.setTextSize((int) (15*pro));
+		Color color = new Color();
+		name.setTextColor(color.parseColor("#000000"));
+		name.setText("出发地");
+		relativelayout2.addView(name);
+		content = new TextView(context);
+		content.setId(4);
+		RelativeLayout.LayoutParams content_params = new RelativeLayout.LayoutParams(
+			(int) (DensityUtil.dip2px(context, 230)*pro), LayoutParams.WRAP_CONTENT);
+		content_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		content_params.addRule(RelativeLayout.CENTER_VERTICAL);
+		content_params.setMargins(0, 0, (int) (DensityUtil.dip2px(context, 15)*pro), 0);
+		content.setGravity(Gravity.RIGHT);
+		content.setLayoutParams(content_params);
+		content.setTextSize((int) (15*pro));
+		Color color1 = new Color();
+		content.setTextColor(color1.parseColor("#4b4a4a"));
+		content.setText("TextView");
+		content.setEllipsize(TextUtils.TruncateAt.END);
+		content.setMaxLines(2);
+		relativelayout2.addView(content);
+		view5 = new View(context);
+		view5.setId(5);
+		RelativeLayout.LayoutParams view5_params = new RelativeLayout.LayoutParams(
+			(int) (DensityUtil.dip2px(context, 250)*pro), 1);
+		view5_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		view5_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		Color view5_color=new Color();
+		view5.setBackgroundColor(view5_color.parseColor("#939393"));
+		view5.setLayoutParams(view5_params);
+		relativelayout2.addView(view5);
+	}
+}

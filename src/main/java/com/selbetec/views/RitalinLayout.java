@@ -1,0 +1,66 @@
+package com.selbetec.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+/**
+ * After each layout pass, hands focus back to the view last focused inside the first child.
+ */
+public class RitalinLayout extends FrameLayout {
+
+
+    View sticky;
+
+    public RitalinLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public RitalinLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public void init() {
+        ViewTreeObserver vto = getViewTreeObserver();
+        vto.addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+            @Override
+            public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                if (newFocus != null) {
+                    View baby = getChildAt(0);
+                    if (newFocus != baby) {
+                        // Remember the newly focused view if it lives inside the first child
+                        ViewParent parent = newFocus.getParent();
+                        // The walk ends at the root, whose parent is null, or at a parent that
+                        // returns itself.
+                        while (parent != null && parent != parent.getParent()) {
+                            if (parent == baby) {
+                                // Only the latest focus change before a layout is kept. The first
+                                // child itself is never recorded.
+                                sticky = newFocus;
+                                break;
+                            }
+                            parent = parent.getParent();
+                        }
+                    }
+                }
+            }
+        });
+        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (sticky != null) {
+                    sticky.requestFocus();
+                    sticky.requestFocusFromTouch();
+                    // Cleared after the requests, so a focus change they raise, which records the
+                    // same view again, does not repeat them on the next layout.
+                    sticky = null;
+                }
+            }
+        });
+    }
+}
