@@ -102,6 +102,7 @@ public class AutoSend_Service extends IUCDService {
 		//一分钟检查一次
 		Intent i = new Intent();
 		i.setAction(serviceName);
+		i.setPackage(getPackageName());
 		// The same action and request code 0 give an equal PendingIntent on every run. Each call
 		// to set therefore replaces the pending alarm instead of adding another.
 		PendingIntent pIntent = PendingIntent.getService(this, 0, i, 0);
@@ -163,6 +164,7 @@ public class AutoSend_Service extends IUCDService {
 		if (!MemoryService.isServiceRunning(context)) {
 			Intent intent = new Intent();
 			intent.setAction(serviceName);
+			intent.setPackage(context.getPackageName());
 			context.startService(intent);
 		}
 	}
@@ -171,6 +173,7 @@ public class AutoSend_Service extends IUCDService {
 		if (MemoryService.isServiceRunning(context)) {
 			Intent intent = new Intent();
 			intent.setAction(serviceName);
+			intent.setPackage(context.getPackageName());
 			context.stopService(intent);
 		}
 	}

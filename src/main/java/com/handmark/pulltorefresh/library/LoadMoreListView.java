@@ -10,7 +10,7 @@ import android.widget.TextView;
  * A section list with a "load more" footer. The footer moves from NORMAL to LOADING, then back to
  * NORMAL or on to OVER, and every change goes through updateLoadMoreViewState.
  */
-public class RefreshLoadMoreSectionListView extends
+public class LoadMoreListView extends
 		PullToRefreshListView_Section implements View.OnClickListener {
 
 	public static interface IOnRefreshListener {
@@ -71,12 +71,12 @@ public class RefreshLoadMoreSectionListView extends
 	private TextView mLoadMoreTextView;
 	private IOnLoadMoreListener mLoadMoreListener;
 
-	public RefreshLoadMoreSectionListView(Context context) {
+	public LoadMoreListView(Context context) {
 		super(context);
 		init(context);
 	}
 
-	public RefreshLoadMoreSectionListView(Context context, AttributeSet attrs) {
+	public LoadMoreListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init(context);
 	}

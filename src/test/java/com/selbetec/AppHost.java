@@ -1,0 +1,161 @@
+package com.selbetec;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.selbetec.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that Android's activity manager plays on a device: a back stack of activities.
+ * Started activities are created on top (the one below is paused and stopped), finished ones are
+ * destroyed, their result handed to the activity below, which resumes. Tests and the start drive
+ * the app through it.
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    public final BackendServer server;
+
+    public AppHost(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Starts the backend stand-in and points the app's HTTP at it. */
+    public static AppHost withServer() {
+        return new AppHost(BackendServer.start());
+    }
+
+    public void close() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        requestCodes.add(-1);
+        pump();
+        return controller.get();
+    }
+
+    public <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, null);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            list.add(c.get());
+        }
+        return list;
+    }
+
+    /** Runs the main looper and the back stack until nothing more changes. */
+    public void pump() {
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            for (int i = 0; i < stack.size(); i++) {
+                Activity activity = stack.get(i).get();
+                ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+                if (next != null && next.intent.getComponent() != null && i == stack.size() - 1) {
+                    start(next);
+                    changed = true;
+                    break;
+                }
+                if (activity.isFinishing()) {
+                    finish(i);
+                    changed = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(ShadowActivity.IntentForResult next) {
+        ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+        below.pause();
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next.intent).setup();
+        stack.add(controller);
+        requestCodes.add(next.requestCode);
+        below.stop();
+    }
+
+    private void finish(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        boolean wasTop = index == stack.size();
+        controller.pause();
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                ShadowActivity child = shadowOf(controller.get());
+                shadowOf(below.get()).receiveResult(controller.getIntent(), child.getResultCode(), child.getResultIntent());
+            }
+            if (!below.get().isFinishing()) {
+                below.restart().resume();
+            }
+        }
+        controller.stop().destroy();
+    }
+
+    /** Pumps until the condition holds (background work such as HTTP answers), at most 10 s. */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            pump();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits until the backend stand-in has received a request with this op. */
+    public java.util.Map<String, String> waitForRequest(String op) {
+        waitFor(() -> lastRequest(op) != null);
+        return lastRequest(op);
+    }
+
+    public java.util.Map<String, String> lastRequest(String op) {
+        synchronized (server.requests) {
+            for (int i = server.requests.size() - 1; i >= 0; i--) {
+                if (op.equals(server.requests.get(i).get("op"))) {
+                    return server.requests.get(i);
+                }
+            }
+        }
+        return null;
+    }
+}
