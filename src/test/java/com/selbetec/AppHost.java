@@ -54,6 +54,41 @@ public class AppHost {
         return launch(cls, null);
     }
 
+    /** Starts the app from its launcher activity and waits until the loading screen has finished. */
+    public com.selbetec.main.MainActivity startApp() {
+        com.selbetec.main.MainActivity main = launch(com.selbetec.main.MainActivity.class);
+        waitFor(() -> !(top() instanceof com.selbetec.main.Loading_VC));
+        return main;
+    }
+
+    /** Starts the app and logs in on the login screen as a user would; returns the main activity. */
+    public com.selbetec.main.MainActivity startLoggedIn(String username, String password) {
+        com.selbetec.main.MainActivity main = startApp();
+        com.selbetec.views.Login view = field(top(), "view");
+        view.username_ET.setText(username);
+        view.password_ET.setText(password);
+        view.login_btn.performClick();
+        waitFor(() -> top() == main);
+        return main;
+    }
+
+    /** Reads a field (private ones too) of the object or of one of its super classes. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object object, String name) {
+        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(object);
+            } catch (NoSuchFieldException e) {
+                // look in the super class
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no field " + name + " in " + object.getClass());
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
