@@ -25,6 +25,8 @@ import java.util.function.BooleanSupplier;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** Intents for other apps (calls, contacts...) that the app started, in order. */
+    public final List<Intent> externalIntents = new ArrayList<>();
     public final BackendServer server;
 
     public AppHost(BackendServer server) {
@@ -110,7 +112,9 @@ public class AppHost {
             for (int i = 0; i < stack.size(); i++) {
                 Activity activity = stack.get(i).get();
                 ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-                if (next != null && next.intent.getComponent() != null && i == stack.size() - 1) {
+                if (next != null && next.intent.getComponent() == null) {
+                    externalIntents.add(next.intent);
+                } else if (next != null) {
                     start(next);
                     changed = true;
                     break;
