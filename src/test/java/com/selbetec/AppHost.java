@@ -153,7 +153,7 @@ public class AppHost {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity child = shadowOf(controller.get());
-                shadowOf(below.get()).receiveResult(controller.getIntent(), child.getResultCode(), child.getResultIntent());
+                shadowOf(below.get()).callOnActivityResult(requestCode, child.getResultCode(), child.getResultIntent());
             }
             if (!below.get().isFinishing()) {
                 below.restart().resume();
@@ -196,5 +196,27 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /**
+     * Swipes a list row to the right as a finger does (down, moves, up on the row, in screen
+     * coordinates, through the window), then lets the dismiss animations run.
+     */
+    public void swipe(android.widget.AbsListView list, int position) {
+        android.view.View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        float x = at[0] + 10, y = at[1] + row.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + i * 20, action,
+                    x + i * row.getWidth() * 0.08f, y, 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pump();
     }
 }
