@@ -151,12 +151,17 @@ public class AppHost {
         controller.pause();
         if (wasTop && !stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            boolean resume = !below.get().isFinishing();
+            if (resume) {
+                below.restart();	// as on a device: onRestart, onStart, then the result, then onResume
+            }
             if (requestCode >= 0) {
                 ShadowActivity child = shadowOf(controller.get());
-                shadowOf(below.get()).receiveResult(controller.getIntent(), child.getResultCode(), child.getResultIntent());
+                // with the code it was started with: Robolectric's lookup by intent mixes up like intents
+                shadowOf(below.get()).internalCallDispatchActivityResult(null, requestCode, child.getResultCode(), child.getResultIntent());
             }
-            if (!below.get().isFinishing()) {
-                below.restart().resume();
+            if (resume) {
+                below.resume();
             }
         }
         controller.stop().destroy();
@@ -196,5 +201,18 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** Network down: the app's HTTP goes to a closed loopback port and fails; up: back to the server. */
+    public void network(boolean up) {
+        int port = server.port();
+        if (!up) {
+            try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = closed.getLocalPort();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 }
