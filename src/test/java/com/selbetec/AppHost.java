@@ -11,6 +11,8 @@ import com.selbetec.server.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +155,13 @@ public class AppHost {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity child = shadowOf(controller.get());
-                shadowOf(below.get()).receiveResult(controller.getIntent(), child.getResultCode(), child.getResultIntent());
+                // with the request code this start was made with: receiveResult looks it up by the
+                // intent without its extras, so chained pages of one class (the city chooser) mix them up
+                ReflectionHelpers.callInstanceMethod(Activity.class, below.get(), "dispatchActivityResult",
+                        ClassParameter.from(String.class, null), ClassParameter.from(int.class, requestCode),
+                        ClassParameter.from(int.class, child.getResultCode()),
+                        ClassParameter.from(Intent.class, child.getResultIntent()),
+                        ClassParameter.from(String.class, "ACTIVITY_RESULT"));
             }
             if (!below.get().isFinishing()) {
                 below.restart().resume();
@@ -179,6 +187,23 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Listens on a screen's event bus: each message with where it came ("post" on the posting thread, "main", "background"). */
+    public static void listen(cn.com.velletix.iucdframe.eventmvc.EventMessage bus, java.util.function.BiConsumer<String, Object> listener) {
+        bus.register(new cn.com.velletix.iucdframe.model.IUCDMessageResponseListener() {
+            public void onMessage(Object msg) {
+                listener.accept("post", msg);
+            }
+            public void onMessageMainThread(Object msg) {
+                listener.accept("main", msg);
+            }
+            public void onMessageBackgroundThread(Object msg) {
+                listener.accept("background", msg);
+            }
+            public void onClick(android.view.View v) {
+            }
+        });
     }
 
     /** Waits until the backend stand-in has received a request with this op. */
