@@ -186,6 +186,23 @@ public class AppHost {
         }
     }
 
+    /** Listens on a screen's event bus: each message with where it came ("post" on the posting thread, "main", "background"). */
+    public static void listen(cn.com.velletix.iucdframe.eventmvc.EventMessage bus, java.util.function.BiConsumer<String, Object> listener) {
+        bus.register(new cn.com.velletix.iucdframe.model.IUCDMessageResponseListener() {
+            public void onMessage(Object msg) {
+                listener.accept("post", msg);
+            }
+            public void onMessageMainThread(Object msg) {
+                listener.accept("main", msg);
+            }
+            public void onMessageBackgroundThread(Object msg) {
+                listener.accept("background", msg);
+            }
+            public void onClick(android.view.View v) {
+            }
+        });
+    }
+
     /** Waits until the backend stand-in has received a request with this op. */
     public java.util.Map<String, String> waitForRequest(String op) {
         waitFor(() -> lastRequest(op) != null);

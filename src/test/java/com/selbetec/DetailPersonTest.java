@@ -80,7 +80,7 @@ public class DetailPersonTest {
         assertEquals("张三", v.contact_username.getText().toString());
         assertEquals("13800000000", v.contact_mobilephone.getText().toString());
         assertEquals(8, v.listView.getAdapter().getCount());
-        String[] rows = { "出发地=北京市市辖区朝阳区", "目的地=广东省深圳市宝安区", "详细信息=13米平板车，北京到深圳", "有效期=3天",
+        String[] rows = { "出发地=北京市北京市朝阳区", "目的地=广东省深圳市宝安区", "详细信息=13米平板车，北京到深圳", "有效期=3天",
                 "来源=Android客户端", "手机号码=13800000000", "电话号码=010-80000001", "其他号码=010-80000002" };
         for (int i = 0; i < 8; i++) {
             assertEquals(rows[i], row(v.listView, i));
@@ -142,7 +142,7 @@ public class DetailPersonTest {
         assertEquals("1001", host.lastRequest("p_info").get("u_id"));
         ListView lv = p.view.listView;
         assertEquals(16, lv.getAdapter().getCount());
-        String[] rows = { "姓名=张三", "会员类型=普通会员 - 车主", "所在城市=北京市市辖区朝阳区", "手机号码=13800000000" };
+        String[] rows = { "姓名=张三", "会员类型=普通会员 - 车主", "所在城市=北京市北京市朝阳区", "手机号码=13800000000" };
         for (int i = 0; i < rows.length; i++) {
             assertEquals(rows[i], row(lv, i));
         }

@@ -107,7 +107,7 @@ public class SearchTest {
         assertEquals("{op=search, source=车源, startid=0, num=10}", host.lastRequest("search").toString());
         assertEquals(10, rows(list));
         Search_list_item first = row(list, 0);
-        assertEquals("[车源]市辖区朝阳区 - 深圳市宝安区13米平板车，北京到深圳", "" + first.category_tv.getText()
+        assertEquals("[车源]北京市朝阳区 - 深圳市宝安区13米平板车，北京到深圳", "" + first.category_tv.getText()
                 + first.title_tv.getText() + first.content_tv.getText());
         assertEquals(Color.BLUE, first.category_tv.getCurrentTextColor());
         assertEquals("{op=notice, c=广告, top=5}", host.waitForRequest("notice").toString());
