@@ -41,21 +41,21 @@ public class LoadMoreListView extends
 		/*
 		 * 初始状态 显示 "查看更多"
 		 * 
-		 * @see RefreshLoadMoreSectionListView#updateLoadMoreViewState
+		 * @see LoadMoreListView#updateLoadMoreViewState
 		 */
 		public final static int LMVS_NORMAL = 0;
 
 		/*
 		 * 正在加载 显示 loading动画
 		 * 
-		 * @see RefreshLoadMoreSectionListView#updateLoadMoreViewState
+		 * @see LoadMoreListView#updateLoadMoreViewState
 		 */
 		public final static int LMVS_LOADING = 1;
 
 		/*
 		 * 加载结束 显示"没有数据了"
 		 * 
-		 * @see RefreshLoadMoreSectionListView#updateLoadMoreViewState
+		 * @see LoadMoreListView#updateLoadMoreViewState
 		 */
 		public final static int LMVS_OVER = 2;
 
