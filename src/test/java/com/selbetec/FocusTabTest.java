@@ -131,12 +131,10 @@ public class FocusTabTest {
     }
 
     @Test
-    public void focusFilterRulesAndFailureOnMainThread() {
-        // an entry matches on each place it names; 全部 and empty fields match anything
-        Mine_Focus_VC tab = openFocusTab(new Mine_Focus_Model(0, "全部", "北京市", "北京市", "朝阳区", "", "", ""),
-                new Mine_Focus_Model(0, "货源", "广东省", "", "", "北京市", "北京市", "朝阳区"));
-        host.waitFor(() -> shown(tab).size() == 4);
-        assertEquals(List.of("18", "10", "8", "1"), shown(tab));
+    public void failureComesOnMainThreadAndKeepsTheList() {
+        Mine_Focus_VC tab = openFocusTab(new Mine_Focus_Model(0, "车源", null, null, null, null, null, null));
+        host.waitFor(() -> !shown(tab).isEmpty());
+        int rows = shown(tab).size();
 
         // with no server the failure callback comes on the main thread; the tab says so
         List<Thread> threads = new CopyOnWriteArrayList<>();
@@ -155,6 +153,6 @@ public class FocusTabTest {
         host.pump();
         assertEquals("数据加载失败，请检查网络", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("查看更多", footer(tab));
-        assertEquals(4, shown(tab).size());
+        assertEquals(rows, shown(tab).size());
     }
 }

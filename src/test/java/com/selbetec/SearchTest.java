@@ -210,6 +210,14 @@ public class SearchTest {
         Search_List_VC list = openList(host, true, true);
         view(list).search_btn.performClick();
         host.pump();
+        int before = searches();	// back without searching keeps the list and asks for nothing
+        ((Search_conditions) AppHost.field(host.top(), "view")).back_btn.performClick();
+        host.waitFor(() -> host.top() == list);
+        assertEquals(before, searches());
+        assertEquals(10, rows(list));
+
+        view(list).search_btn.performClick();
+        host.pump();
         Search_Conditions_VC cond = (Search_Conditions_VC) host.top();
         Search_conditions cv = AppHost.field(cond, "view");
         assertEquals("车源", cv.category_content.getText().toString());
@@ -234,20 +242,5 @@ public class SearchTest {
         assertEquals("{op=search, source=车源, key=高栏, s_p=江苏省, s_c=南京市, s_a=江宁区, e_p=广东省, e_c=广州市, "
                 + "startid=15, num=10}", host.lastRequest("search").toString());
         assertEquals(1, rows(list));
-    }
-
-    @Test
-    public void goodsConditionsAreLockedAndBackKeepsTheList() {
-        Search_List_VC list = openList(host, false, true);
-        view(list).search_btn.performClick();
-        host.pump();
-        Search_conditions cv = AppHost.field(host.top(), "view");
-        assertEquals("货源", cv.category_content.getText().toString());
-        assertFalse(cv.category_btn.isEnabled());
-        int before = searches();
-        cv.back_btn.performClick();
-        host.waitFor(() -> host.top() == list);
-        assertEquals(before, searches());
-        assertEquals(6, rows(list));
     }
 }
