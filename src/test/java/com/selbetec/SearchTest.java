@@ -110,7 +110,8 @@ public class SearchTest {
         assertEquals("[车源]北京市朝阳区 - 深圳市宝安区13米平板车，北京到深圳", "" + first.category_tv.getText()
                 + first.title_tv.getText() + first.content_tv.getText());
         assertEquals(Color.BLUE, first.category_tv.getCurrentTextColor());
-        assertEquals("{op=notice, c=广告, top=5}", host.waitForRequest("notice").toString());
+        host.waitFor(() -> String.valueOf(host.lastRequest("notice")).contains("广告"));	// Home's 公告 request may come first
+        assertEquals("{op=notice, c=广告, top=5}", host.lastRequest("notice").toString());
         host.waitFor(() -> view(list).marqueetext.getText().toString().startsWith("> 钱七物流：南京冷链配送"));
         assertTrue(view(list).marqueetext.getText().toString().contains("> 张三物流：北京至上海专线"));
         first.phone_btn.performClick();
