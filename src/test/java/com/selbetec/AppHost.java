@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.selbetec.server.BackendServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,8 +31,12 @@ public class AppHost {
     public final List<Intent> externalIntents = new ArrayList<>();
     public final BackendServer server;
 
+    /** The phone's own id, which every device has and Robolectric's leaves unset. */
+    public static final String DEVICE_ID = "5f3a9c2e81d04b76";
+
     public AppHost(BackendServer server) {
         this.server = server;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
     /** Starts the backend stand-in and points the app's HTTP at it. */

@@ -154,5 +154,11 @@ public class FocusTabTest {
         assertEquals("数据加载失败，请检查网络", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("查看更多", footer(tab));
         assertEquals(rows, shown(tab).size());
+
+        // a pull to refresh that fails hides its header again
+        pull(view(tab).search_list.getListView(), 400);
+        host.waitFor(() -> threads.size() == 2);
+        host.pump();
+        assertEquals("下拉刷新", ((TextView) AppHost.field(view(tab).search_list, "mHeader")).getText().toString());
     }
 }

@@ -86,7 +86,7 @@ public class LoginExitTest {
         Map<String, String> request = host.lastRequest("login");
         assertEquals("13800000000", request.get("username"));
         assertEquals("123456", request.get("password"));
-        assertFalse(request.get("mac").isEmpty());
+        assertEquals(AppHost.DEVICE_ID, request.get("mac"));	// not the placeholder MAC that every phone reports
         assertEquals("1001", User_Model.readFromFile(main).getId());
         Config_Model saved = Config_Model.readFromFile(main);
         assertEquals("13800000000", saved.getUsername());

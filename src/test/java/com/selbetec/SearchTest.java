@@ -243,5 +243,11 @@ public class SearchTest {
         assertEquals("{op=search, source=车源, key=高栏, s_p=江苏省, s_c=南京市, s_a=江宁区, e_p=广东省, e_c=广州市, "
                 + "startid=15, num=10}", host.lastRequest("search").toString());
         assertEquals(1, rows(list));
+
+        view(list).search_btn.performClick();	// other conditions: their further pages can be loaded
+        host.pump();
+        ((Search_conditions) AppHost.field(host.top(), "view")).search_btn.performClick();
+        host.waitFor(() -> host.top() == list && rows(list) == 10);
+        assertEquals("查看更多", footer(list));
     }
 }

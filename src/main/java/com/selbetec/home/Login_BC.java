@@ -3,6 +3,7 @@ package com.selbetec.home;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 
 import com.selbetec.main.Base_Fragment_Activity;
 import com.selbetec.model.Config_Model;
@@ -42,7 +43,10 @@ public abstract class Login_BC extends Base_Fragment_Activity {
 		public String getLocalMacAddress() {
 			WifiManager wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 			WifiInfo info = wifi.getConnectionInfo();
-			return info.getMacAddress();
+			// From Android 6.0 every phone reports this same placeholder, so the phone's own id is
+			// sent in its place.
+			String mac = info.getMacAddress();
+			return "02:00:00:00:00:00".equals(mac) ? Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID) : mac;
 		}
 	
 

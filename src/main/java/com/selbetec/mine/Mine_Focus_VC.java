@@ -53,6 +53,8 @@ public class Mine_Focus_VC extends Mine_Focus_BC implements PullToRefreshBase.On
 				case 2 :
 					getContext().dissProgressDialog();
 					view.search_list.onRefreshComplete();
+					// New first page: further pages can be loaded again.
+					view.search_list.onLoadMoreComplete(false);
 					// A refresh replaces the contents, while case 3 appends to them.
 					datalist.clear();
 					ArrayList<Search_Content_Model> models = (ArrayList<Search_Content_Model>) obj.getObj();
@@ -75,6 +77,7 @@ public class Mine_Focus_VC extends Mine_Focus_BC implements PullToRefreshBase.On
 					break;
 				case 4 :
 					getContext().dissProgressDialog();
+					view.search_list.onRefreshComplete();
 					// false keeps load-more available, so the user can try again after a failure.
 					view.search_list.onLoadMoreComplete(false);
 					getContext().showMessageDialog("数据加载失败，请检查网络");

@@ -75,9 +75,8 @@ public class Config_Model implements Serializable {
 
 	public String getPassword() {
 		if (password == null) {
-			// Unlike username, a missing password reads back as the four-letter text "null", not
-			// as an empty string.
-			password = "null";
+			// As with username, a missing password reads back as an empty string.
+			password = "";
 		}
 		return password;
 	}

@@ -96,6 +96,8 @@ public class Search_List_VC extends Search_List_BC implements
 			// 下拉刷新完成，刷新listview,清空datalist,将现有内容添加到datalist，更新adapter
 			dissProgressDialog();
 			view.search_list.onRefreshComplete();
+			// New first page: further pages can be loaded again.
+			view.search_list.onLoadMoreComplete(false);
 			// A refresh replaces the whole list, while code 6 appends.
 			datalist.clear();
 			datalist.addAll((Collection<Search_Content_Model>) search_List_Message
@@ -122,6 +124,7 @@ public class Search_List_VC extends Search_List_BC implements
 		case 7:
 			// 加载失败，结束加载更多状态，弹出toast提示
 			dissProgressDialog();
+			view.search_list.onRefreshComplete();
 			view.search_list.onLoadMoreComplete(false);
 			Toast.makeText(context, "数据加载失败，请检查网络...", Toast.LENGTH_SHORT)
 					.show();

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import cn.com.velletix.iucdframe.eventmvc.EventMessage;
 import cn.com.velletix.iucdframe.eventmvc.controller.IUCDService;
-import cn.com.velletix.iucdframe.service.MemoryService;
 
 import com.selbetec.model.AutoSend_Model;
 import com.selbetec.model.Config_Model;
@@ -151,7 +150,7 @@ public class AutoSend_Service extends IUCDService {
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo service : mActivityManager
 				.getRunningServices(Integer.MAX_VALUE)) {
-			if (serviceName.equals(service.service.getClassName()))
+			if (AutoSend_Service.class.getName().equals(service.service.getClassName()))
 				return true;
 		}
 		return false;
@@ -161,7 +160,7 @@ public class AutoSend_Service extends IUCDService {
 	 * Starting the service by action also begins its one-minute alarm loop.
 	 */
 	public static void open(Context context) {
-		if (!MemoryService.isServiceRunning(context)) {
+		if (!isServiceRunning(context)) {
 			Intent intent = new Intent();
 			intent.setAction(serviceName);
 			intent.setPackage(context.getPackageName());
@@ -170,7 +169,7 @@ public class AutoSend_Service extends IUCDService {
 	}
 
 	public static void close(Context context) {
-		if (MemoryService.isServiceRunning(context)) {
+		if (isServiceRunning(context)) {
 			Intent intent = new Intent();
 			intent.setAction(serviceName);
 			intent.setPackage(context.getPackageName());

@@ -14,6 +14,8 @@ public class RitalinLayout extends FrameLayout {
 
 
     View sticky;
+    ViewTreeObserver.OnGlobalFocusChangeListener focusListener;
+    ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public RitalinLayout(Context context) {
         super(context);
@@ -27,7 +29,7 @@ public class RitalinLayout extends FrameLayout {
 
     public void init() {
         ViewTreeObserver vto = getViewTreeObserver();
-        vto.addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+        vto.addOnGlobalFocusChangeListener(focusListener = new ViewTreeObserver.OnGlobalFocusChangeListener() {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 if (newFocus != null) {
@@ -50,7 +52,7 @@ public class RitalinLayout extends FrameLayout {
                 }
             }
         });
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        vto.addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (sticky != null) {
@@ -62,5 +64,24 @@ public class RitalinLayout extends FrameLayout {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The first attach takes the listeners that init() added; after a detach they are added
+        // again.
+        if (focusListener == null) {
+            init();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window's observer outlives this layout, so both listeners leave it here.
+        getViewTreeObserver().removeOnGlobalFocusChangeListener(focusListener);
+        getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        focusListener = null;
     }
 }

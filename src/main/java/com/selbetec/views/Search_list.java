@@ -110,7 +110,7 @@ public class Search_list extends LinearLayout
 		marqueeview.addView(marqueetext);
 		
 		search_list = new LoadMoreListView(context,null);
-		search_list.setId(7);
+		search_list.setId(8);
 		// As the last child of a vertical LinearLayout, a MATCH_PARENT height takes the space left
 		// under the title bar and the marquee strip.
 		LinearLayout.LayoutParams search_list_params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT,0.0F);

@@ -4,8 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 /**
- * Debug bookkeeping: the debug activity and fragment write the last resumed screen here, and the
- * app asks whether its service is running.
+ * Debug bookkeeping: the debug activity and fragment write the last resumed screen here, and it can
+ * tell whether any of the app's services is running.
  */
 public class MemoryService {
     /**
