@@ -19,7 +19,7 @@ public abstract class IUCDActivity extends Activity implements IUCDMessageRespon
 
     protected EventMessage eventMessage = null;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Marked live before initEventMessage runs, so the subclass hook already sees this
@@ -33,36 +33,36 @@ public abstract class IUCDActivity extends Activity implements IUCDMessageRespon
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStart() {
         super.onStart();
         IUCDActivityManager.addVisibleActivity(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStop() {
         super.onStop();
         IUCDActivityManager.removeVisibleActivity(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         super.onRestart();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         IUCDActivityManager.addForegroundActivity(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         IUCDActivityManager.removeForegroundActivity(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         IUCDActivityManager.removeLiveActivity(this);
@@ -71,14 +71,14 @@ public abstract class IUCDActivity extends Activity implements IUCDMessageRespon
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
         // The transition override has to follow startActivity directly to apply to that launch.
         overridePendingTransition(R.anim.iucd_push_right_in, R.anim.iucd_push_right_out);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void finish() {
         super.finish();
         // Closing uses the left animations, the reverse of the right ones used when opening.

@@ -10,7 +10,7 @@ public abstract class IUCDDebugActivity extends IUCDActivity {
     private long onResunmeStart = 0;
     private long onResunmeEnd = 0;
 
-    @Override // IUCDActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate, so the first span covers the subclass onCreate body that
@@ -18,14 +18,14 @@ public abstract class IUCDDebugActivity extends IUCDActivity {
         this.onCreatStart = System.currentTimeMillis();
     }
 
-    @Override // IUCDActivity, android.app.Activity
+    @Override
     protected void onStart() {
         super.onStart();
         this.onCreatEnd = System.currentTimeMillis();
         this.onResunmeStart = System.currentTimeMillis();
     }
 
-    @Override // IUCDActivity, android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         this.onResunmeEnd = System.currentTimeMillis();

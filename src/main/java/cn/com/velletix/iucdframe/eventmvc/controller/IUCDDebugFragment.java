@@ -10,7 +10,7 @@ public abstract class IUCDDebugFragment extends IUCDFragment {
     private long onResunmeStart = 0;
     private long onResunmeEnd = 0;
 
-    @Override // IUCDFragment, android.support.v4.app.Fragment
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate, so the first span covers the subclass body that follows its
@@ -18,14 +18,14 @@ public abstract class IUCDDebugFragment extends IUCDFragment {
         this.onCreatStart = System.currentTimeMillis();
     }
 
-    @Override // IUCDFragment, android.support.v4.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
         this.onCreatEnd = System.currentTimeMillis();
         this.onResunmeStart = System.currentTimeMillis();
     }
 
-    @Override // IUCDFragment, android.support.v4.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         this.onResunmeEnd = System.currentTimeMillis();

@@ -16,7 +16,7 @@ public abstract class IUCDFragment extends Fragment implements IUCDMessageRespon
 
     public abstract EventMessage initEventMessage();
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Added as live before initEventMessage, so the hook runs with the fragment already
@@ -30,7 +30,7 @@ public abstract class IUCDFragment extends Fragment implements IUCDMessageRespon
         }
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         IUCDFragmentManager.removeLiveFragment(this);
@@ -39,7 +39,7 @@ public abstract class IUCDFragment extends Fragment implements IUCDMessageRespon
         }
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onPause() {
         super.onPause();
         // Foreground state is removed on pause and added on resume; visible state pairs onStart
@@ -47,19 +47,19 @@ public abstract class IUCDFragment extends Fragment implements IUCDMessageRespon
         IUCDFragmentManager.removeForegroundFragment(this);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         IUCDFragmentManager.addForegroundFragment(this);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
         IUCDFragmentManager.addVisibleFragment(this);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStop() {
         super.onStop();
         IUCDFragmentManager.removeVisibleFragment(this);

@@ -19,7 +19,7 @@ public abstract class IUCDFragmentActivity extends FragmentActivity implements I
 
     protected EventMessage eventMessage = null;
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Recorded as live before initEventMessage runs, so the subclass hook sees this activity
@@ -33,7 +33,7 @@ public abstract class IUCDFragmentActivity extends FragmentActivity implements I
         }
     }
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onStart() {
         super.onStart();
         // Visible from onStart to onStop, foreground from onResume to onPause; each add has a
@@ -41,30 +41,30 @@ public abstract class IUCDFragmentActivity extends FragmentActivity implements I
         IUCDActivityManager.addVisibleActivity(this);
     }
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onStop() {
         super.onStop();
         IUCDActivityManager.removeVisibleActivity(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         super.onRestart();
     }
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         IUCDActivityManager.addForegroundActivity(this);
     }
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         IUCDActivityManager.removeForegroundActivity(this);
     }
 
-    @Override // android.support.v4.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         IUCDActivityManager.removeLiveActivity(this);
@@ -73,14 +73,14 @@ public abstract class IUCDFragmentActivity extends FragmentActivity implements I
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
         // The override has to come right after startActivity to affect that launch's animation.
         overridePendingTransition(R.anim.iucd_push_right_in, R.anim.iucd_push_right_out);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void finish() {
         super.finish();
         // Closing plays the left animations, mirroring the right ones used when opening.

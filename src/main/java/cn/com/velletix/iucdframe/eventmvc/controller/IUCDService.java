@@ -14,17 +14,17 @@ public abstract class IUCDService extends Service implements IUCDMessageResponse
     /**
      * Empty so services satisfy the listener interface without handling clicks.
      */
-    @Override // cn.com.velletix.iucdframe.model.IUCDMessageResponseListener
+    @Override
     public void onClick(View v) {
     }
 
-    @Override // android.app.Service
+    @Override
     public IBinder onBind(Intent intent) {
         // Returning null means clients cannot bind; the service can only be started.
         return null;
     }
 
-    @Override // android.app.Service
+    @Override
     public void onCreate() {
         super.onCreate();
         // A null result skips registration, and onDestroy checks the same field before
@@ -35,7 +35,7 @@ public abstract class IUCDService extends Service implements IUCDMessageResponse
         }
     }
 
-    @Override // android.app.Service
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (this.eventMessage != null) {
