@@ -42,7 +42,7 @@ public class FocusManageTest {
     static Manage_Focus_VC openManageFocus(AppHost host, Mine_Focus_Model... entries) {
         MainActivity main = host.startLoggedIn("13800000000", "123456");
         for (Mine_Focus_Model entry : entries) {
-            main.getDb_Model().insetFocus(entry);
+            main.getDb_Model().insertFocus(entry);
         }
         main.findViewById(R.id.menu_checkview_three).performClick();
         host.pump();

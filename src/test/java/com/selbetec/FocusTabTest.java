@@ -50,7 +50,7 @@ public class FocusTabTest {
         MainActivity main = host.startLoggedIn("13800000000", "123456");
         DB_Model db = new DB_Model(main);
         for (Mine_Focus_Model entry : entries) {
-            db.insetFocus(entry);
+            db.insertFocus(entry);
         }
         main.findViewById(R.id.menu_checkview_three).performClick();
         host.pump();

@@ -48,8 +48,8 @@ public class FriendsTest {
     @Test
     public void listsFriendsOpensCallsAndSwipeAsksBeforeDeleting() {
         MainActivity main = host.startLoggedIn("13800000000", "123456");
-        main.getDb_Model().insetFriend(friend("1001", "张三", "13800000000"));
-        main.getDb_Model().insetFriend(friend("1005", "李四", "13500000000"));
+        main.getDb_Model().insertFriend(friend("1001", "张三", "13800000000"));
+        main.getDb_Model().insertFriend(friend("1005", "李四", "13500000000"));
         Home_VC home = (Home_VC) main.getSupportFragmentManager().findFragmentByTag("home_VC");
         ((Home) AppHost.field(home, "view")).home_content_mine_friend.performClick();
         host.waitFor(() -> host.top() instanceof Mine_Friend_VC);

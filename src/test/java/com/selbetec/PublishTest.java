@@ -222,8 +222,8 @@ public class PublishTest {
         Application app = RuntimeEnvironment.getApplication();
         queued();
         long now = System.currentTimeMillis();
-        db.insetOneAutoSendInfo(row("有车，求货", now - 1000));
-        db.insetOneAutoSendInfo(row("有车，求整车货", now + 600000));
+        db.insertOneAutoSendInfo(row("有车，求货", now - 1000));
+        db.insertOneAutoSendInfo(row("有车，求整车货", now + 600000));
         List<String> answered = new CopyOnWriteArrayList<>();
 
         startService(answered);
@@ -243,7 +243,7 @@ public class PublishTest {
         assertEquals(AutoSend_Service.serviceName + " com.selbetec", again.getAction() + " " + again.getPackage());
 
         // an answer with another code (the saved password no longer holds) keeps the row
-        db.insetOneAutoSendInfo(row("有车，求零担货", now - 500));
+        db.insertOneAutoSendInfo(row("有车，求零担货", now - 500));
         Config_Model config = Config_Model.getDefault(app);
         config.setPassword("000000");
         try {

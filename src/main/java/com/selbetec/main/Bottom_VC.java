@@ -44,18 +44,18 @@ public class Bottom_VC extends Base_Fragment implements PopupMenu.OnItemSelected
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // MainActivity fills pro, screenW and screenH just before it creates this fragment. This
-        // call also sets the context field that popSelecter uses.
+        // call also sets the context field that popSelector uses.
         view = new Bottom(getContext(), getMyApplication().pro, getMyApplication().screenW, getMyApplication().screenH);
         //获取fragmentManager
         fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
         //为菜单栏设置监听器
         view.menu_check.setListener(new Menu_CheckView.Menu_Check_Listener() {
             @Override
-            public void SelectorViewCilcked(int position) {
+            public void SelectorViewClicked(int position) {
                 // Position 2 opens a popup and leaves the current fragments untouched.
                 if (position == 2) {
                     //选择发布货源或者车源
-                    popSelecter();
+                    popSelector();
                 } else {
                     //开启事务
                     fragmentTransaction = fragmentManager.beginTransaction();
@@ -180,7 +180,7 @@ public class Bottom_VC extends Base_Fragment implements PopupMenu.OnItemSelected
         }
     }
 
-    public void popSelecter() {
+    public void popSelector() {
         // Uses the context field directly; onCreateView has already set it through getContext()
         // before any tap can reach here.
         PopupMenu menu = new PopupMenu(context);

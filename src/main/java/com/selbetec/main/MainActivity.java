@@ -87,7 +87,7 @@ public class MainActivity extends Base_Fragment_Activity {
         filter.addAction("con.selbetec.exit");
         // Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(broadcastReceiver, filter);
-        setUpload();//友盟更新
+        checkUpdate();//友盟更新
 
         // 远程开关，返回值不为"1"时退出程序
         FinalHttp finalHttp = new FinalHttp();
@@ -191,7 +191,7 @@ public class MainActivity extends Base_Fragment_Activity {
         this.sendBroadcast(intent);
     }
 
-    public void setUpload() {
+    public void checkUpdate() {
 
 
         UmengUpdateAgent.update(this);

@@ -12,6 +12,6 @@ public abstract class Add_Focus_BC extends Base_Fragment_Activity {
 	 * Stores the entry through the activity's database model without checking any of its fields.
 	 */
 	protected void saveFocus(Mine_Focus_Model add_Focus_Model) {
-		getDb_Model().insetFocus(add_Focus_Model);
+		getDb_Model().insertFocus(add_Focus_Model);
 	}
 }

@@ -59,7 +59,7 @@ public abstract class Mine_Focus_BC extends Base_Fragment {
 		getNetWork_Model().mine_focus_getMineFocusList(eventMessage, "0", mine_Focus_Models);
 	}
 
-	protected void loadMoieListcontent() {
+	protected void loadMoreListcontent() {
 		// Load-more needs a last item to take its id from. With an empty list nothing is
 		// requested.
 		if (datalist != null && datalist.size() > 0) {

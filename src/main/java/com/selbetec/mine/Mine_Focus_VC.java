@@ -131,7 +131,7 @@ public class Mine_Focus_VC extends Mine_Focus_BC implements PullToRefreshBase.On
 
 	@Override
 	public void OnLoadMore() {
-		loadMoieListcontent();
+		loadMoreListcontent();
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class DB_Model {
 	}
 
 	// 在数据库中插入一条自动发送数据
-	public void insetOneAutoSendInfo(AutoSend_Model model) {
+	public void insertOneAutoSendInfo(AutoSend_Model model) {
 		getDb().save(model);
 	}
 
@@ -69,7 +69,7 @@ public class DB_Model {
 	}
 
 	// 保存一个好友到表
-	public void insetFriend(Friend_Model friend) {
+	public void insertFriend(Friend_Model friend) {
 		getDb().save(friend);
 	}
 
@@ -99,7 +99,7 @@ public class DB_Model {
 	}
 
 	// 向Focus表中添加一条数据
-	public void insetFocus(Mine_Focus_Model focusModel) {
+	public void insertFocus(Mine_Focus_Model focusModel) {
 		getDb().save(focusModel);
 	}
 

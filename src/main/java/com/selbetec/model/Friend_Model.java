@@ -310,7 +310,7 @@ public class Friend_Model {
 	/**
 	 * 将user转换为friend
 	 */
-	public static Friend_Model creatWithUserModel(User_Model user) {
+	public static Friend_Model createWithUserModel(User_Model user) {
 
 		// The user's id goes into user_id, not into the row's id.
 		Friend_Model model = Friend_Model.create(user.id, user.hylx,

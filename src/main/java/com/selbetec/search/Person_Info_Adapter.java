@@ -90,7 +90,7 @@ public class Person_Info_Adapter extends BaseAdapter
 	public static final int DRIVING_CARD = 13;
 	public static final int BUSINESS_CARD = 14;
 	
-	public static final int BUSINESS_ADDRESS_CRAD = 15;
+	public static final int BUSINESS_ADDRESS_CARD = 15;
 
 	public static final int MARGIN = 16;
 	
@@ -218,7 +218,7 @@ public class Person_Info_Adapter extends BaseAdapter
 				((Person_info_item1) view).content.setTextColor(Color.RED);
 			((Person_info_item1) view).content.setText(msg3);
 			break;
-		case BUSINESS_ADDRESS_CRAD:
+		case BUSINESS_ADDRESS_CARD:
 			view = new Person_info_item1(context, pro, screenW, screenH);
 			((Person_info_item1) view).name.setText("经营地址核实");
 			String msg4 = "未核实";

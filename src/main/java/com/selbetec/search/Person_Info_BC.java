@@ -79,7 +79,7 @@ public abstract class Person_Info_BC extends Base_Fragment_Activity
 	 */
 	protected void addMyFriend()
 	{
-		getDb_Model().insetFriend(Friend_Model.creatWithUserModel(user_Model));
+		getDb_Model().insertFriend(Friend_Model.createWithUserModel(user_Model));
 	}
 	
 	protected void removeMyFriend()

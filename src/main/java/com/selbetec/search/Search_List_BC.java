@@ -40,18 +40,18 @@ public abstract class Search_List_BC extends Base_Fragment_Activity {
     protected String category;
     
     /**
-     * The last element serves as the paging cursor for loadMoieListcontent.
+     * The last element serves as the paging cursor for loadMoreListcontent.
      */
     ArrayList<Search_Content_Model> datalist = new ArrayList<Search_Content_Model>();
     //读取最新的搜索内容
-    protected void refrashListcontent(){
+    protected void refreshListcontent(){
         // Passes "0" as the id, whereas loading more passes the id of the last loaded entry.
         getNetWork_Model().search_getContent(eventMessage, "0",search_Conditions_Model);
     }
     //加载更多的搜索内容
-    protected void loadMoieListcontent(){
+    protected void loadMoreListcontent(){
         // Does nothing while the list is empty, so the first page must come from
-        // refrashListcontent.
+        // refreshListcontent.
         if (datalist != null&&datalist.size()>0) {
             getNetWork_Model().search_getContent(eventMessage, datalist.get(datalist.size()-1).getId(),search_Conditions_Model);
         }

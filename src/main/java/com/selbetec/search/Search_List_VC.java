@@ -64,7 +64,7 @@ public class Search_List_VC extends Search_List_BC implements
 			search_Conditions_Model = (Search_Conditions_Model) data
 					.getSerializableExtra("Search_Conditions_result");
 			// 网络请求，显示筛选结果
-			refrashListcontent();
+			refreshListcontent();
 		}
 	}
 
@@ -211,7 +211,7 @@ public class Search_List_VC extends Search_List_BC implements
 				});
 
 		// 加载消息数据
-		refrashListcontent();
+		refreshListcontent();
 	}
 
 	/**
@@ -230,13 +230,13 @@ public class Search_List_VC extends Search_List_BC implements
 
 	@Override
 	public void OnLoadMore() {
-		loadMoieListcontent();
+		loadMoreListcontent();
 	}
 
 
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-		refrashListcontent();
+		refreshListcontent();
 		// Re-enables load-more, which a short last page may have turned off.
 		view.search_list.onLoadMoreComplete(false);
 	}

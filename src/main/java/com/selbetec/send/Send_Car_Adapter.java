@@ -491,7 +491,7 @@ public class Send_Car_Adapter extends Send_Adapter {
 					// now+60000, now+120000 and now+180000.
 					autoSend_Model.setSend_Time((System.currentTimeMillis() + ((i + 1) * intervals))
 							+ "");
-					getDb_Model().insetOneAutoSendInfo(autoSend_Model);
+					getDb_Model().insertOneAutoSendInfo(autoSend_Model);
 				}
 			}
 		}).start();

@@ -434,7 +434,7 @@ public class Send_Goods_Adapter extends Send_Adapter{
 					// Uses i+1, so the first repeat comes one interval after the immediate send,
 					// not at the same moment.
 					autoSend_Model.setSend_Time(System.currentTimeMillis() + (i+1)*interval +"");
-					getDb_Model().insetOneAutoSendInfo(autoSend_Model);
+					getDb_Model().insertOneAutoSendInfo(autoSend_Model);
 				}
 			}
 		}).start();

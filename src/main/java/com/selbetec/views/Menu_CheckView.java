@@ -39,7 +39,7 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 	 * Receives the 1-based number of the tapped slot.
 	 */
 	public interface Menu_Check_Listener {
-		public void SelectorViewCilcked(int num);
+		public void SelectorViewClicked(int num);
 	}
 
 	public Menu_CheckView(Context context) {
@@ -79,9 +79,9 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 					myAnimation_Scale = AnimationUtils.loadAnimation(context,
 							R.anim.scale_other);
 					menu_checkview_one.startAnimation(myAnimation_Scale);
-					// getMoveX reads touchPosition, which onClick has already set, because this
+					// moveHighlight reads touchPosition, which onClick has already set, because this
 					// message runs only after onClick returns on the same thread.
-					getMoveX();
+					moveHighlight();
 				} else if (msg.what == 2) {
 					menu_checkview_one.setImage(R.drawable.bottom_home_w);
 					menu_checkview_two.setImage(R.drawable.bottom_send_b);
@@ -90,7 +90,7 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 					myAnimation_Scale = AnimationUtils.loadAnimation(context,
 							R.anim.scale_other);
 					menu_checkview_two.startAnimation(myAnimation_Scale);
-					getMoveX();
+					moveHighlight();
 				} else if (msg.what == 3) {
 					menu_checkview_one.setImage(R.drawable.bottom_home_w);
 					menu_checkview_two.setImage(R.drawable.bottom_send_w);
@@ -99,7 +99,7 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 					myAnimation_Scale = AnimationUtils.loadAnimation(context,
 							R.anim.scale_other);
 					menu_checkview_three.startAnimation(myAnimation_Scale);
-					getMoveX();
+					moveHighlight();
 				} else if (msg.what == 4) {
 					menu_checkview_one.setImage(R.drawable.bottom_home_w);
 					menu_checkview_two.setImage(R.drawable.bottom_send_w);
@@ -108,7 +108,7 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 					myAnimation_Scale = AnimationUtils.loadAnimation(context,
 							R.anim.scale_other);
 					menu_checkview_fore.startAnimation(myAnimation_Scale);
-					getMoveX();
+					moveHighlight();
 				}
 
 				super.handleMessage(msg);
@@ -156,7 +156,7 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 	 * Places the highlight at x = (touchPosition - 1) * width and records the slot in position.
 	 * For example, slot 3 with 180 px slots sits at x = 360.
 	 */
-	private void getMoveX() {
+	private void moveHighlight() {
 		if (isMoveOver) {
 			isMoveOver = false;
 			backNewLayPms = new AbsoluteLayout.LayoutParams(width, height,
@@ -201,22 +201,22 @@ public class Menu_CheckView extends LinearLayout implements View.OnClickListener
 		if (v.getId() == R.id.menu_checkview_one) {
 			handler.sendEmptyMessage(1);
 			touchPosition = 1;
-			listener.SelectorViewCilcked(1);
+			listener.SelectorViewClicked(1);
 		}
 		if (v.getId() == R.id.menu_checkview_two) {
 			handler.sendEmptyMessage(2);
 			touchPosition = 2;
-			listener.SelectorViewCilcked(2);
+			listener.SelectorViewClicked(2);
 		}
 		if (v.getId() == R.id.menu_checkview_three) {
 			handler.sendEmptyMessage(3);
 			touchPosition = 3;
-			listener.SelectorViewCilcked(3);
+			listener.SelectorViewClicked(3);
 		}
 		if (v.getId() == R.id.menu_checkview_fore) {
 			handler.sendEmptyMessage(4);
 			touchPosition = 4;
-			listener.SelectorViewCilcked(4);
+			listener.SelectorViewClicked(4);
 		}
 	}
 
