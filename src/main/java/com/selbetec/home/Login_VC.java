@@ -150,11 +150,11 @@ public class Login_VC extends Login_BC {
 			login();
 		}else if (v.getId() == view.tel_btn.getId()) {
 			//确认是否拨打电话
-			final AlertDialog isExit = new AlertDialog.Builder(this).create();
+			final AlertDialog callDialog = new AlertDialog.Builder(this).create();
 			// 设置对话框标题
-			isExit.setTitle("系统提示");
+			callDialog.setTitle("系统提示");
 			// 设置对话框消息
-			isExit.setMessage("是否要拨打电话,点击确认继续.");
+			callDialog.setMessage("是否要拨打电话,点击确认继续.");
 			// 添加选择按钮并注册监听
 			DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 
@@ -167,7 +167,7 @@ public class Login_VC extends Login_BC {
                        startActivity(intent);
 						break;
 					case AlertDialog.BUTTON2:// "取消"第二个按钮取消对话框
-						isExit.cancel();
+						callDialog.cancel();
 						break;
 					default:
 						break;
@@ -175,10 +175,10 @@ public class Login_VC extends Login_BC {
 				}
 
 			};
-			isExit.setButton("确定", listener);
-			isExit.setButton2("取消", listener);
+			callDialog.setButton("确定", listener);
+			callDialog.setButton2("取消", listener);
 			// 显示对话框
-			isExit.show();
+			callDialog.show();
 		}
 	}
 	

@@ -156,8 +156,8 @@ public class MainActivity extends Base_Fragment_Activity {
             // 添加选择按钮并注册监听
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    switch (arg1) {
+                public void onClick(DialogInterface dialog, int which) {
+                    switch (which) {
                         case AlertDialog.BUTTON_POSITIVE:// "确认"按钮退出程序
                             // Sends the exit broadcast. This activity then finishes through its
                             // own receiver.

@@ -27,7 +27,7 @@ import java.util.List;
 public class Mine_Friend_VC extends Mine_Friend_BC implements OnDismissCallback, ContextualUndoAdapter.DeleteItemCallback {
 
 	private MyFriend_list view;
-	private Mine_Friend_Adapter search_List_Adapter;
+	private Mine_Friend_Adapter mine_Friend_Adapter;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -160,16 +160,16 @@ public class Mine_Friend_VC extends Mine_Friend_BC implements OnDismissCallback,
 	 */
 	
 	private void refreshListAdapter() {
-		if (search_List_Adapter == null) {
-			search_List_Adapter = new Mine_Friend_Adapter(this, datalist);
-			view.search_list.setAdapter(search_List_Adapter);
+		if (mine_Friend_Adapter == null) {
+			mine_Friend_Adapter = new Mine_Friend_Adapter(this, datalist);
+			view.search_list.setAdapter(mine_Friend_Adapter);
 		} else {
-			search_List_Adapter.notifyDataSetChanged();
+			mine_Friend_Adapter.notifyDataSetChanged();
 		}
 		
 		// Each refresh sets a new swipe wrapper on the list, replacing the bare adapter set just
 		// above.
-		setSwipeDismissAdapter(search_List_Adapter, view.search_list);
+		setSwipeDismissAdapter(mine_Friend_Adapter, view.search_list);
 	}
 	
 	/**

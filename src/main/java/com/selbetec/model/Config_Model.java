@@ -131,8 +131,8 @@ public class Config_Model implements Serializable {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				"config", 0);
 
-		SharedPreferences.Editor editer = sharedPreferences.edit();
-		editer.clear().commit();
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		editor.clear().commit();
 	}
 
 	/**
@@ -151,16 +151,16 @@ public class Config_Model implements Serializable {
 			oos.writeObject(this);
 
 			// 序列化结果编码为Base64字符串
-			String productBase64 = new String(Base64.encodeBase64(baos
+			String configBase64 = new String(Base64.encodeBase64(baos
 					.toByteArray()));
 
 			SharedPreferences sharedPreferences = context
-					.getSharedPreferences("config", 0);
-			SharedPreferences.Editor editer = sharedPreferences.edit();
+					.getSharedPreferences("config", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = sharedPreferences.edit();
 			// The file and key names must match the ones readFromFile uses.
-			editer.putString("config", productBase64);
+			editor.putString("config", configBase64);
 
-			editer.commit();
+			editor.commit();
 			isSuccess = true;
 
 		} catch (Exception e) {
@@ -176,9 +176,9 @@ public class Config_Model implements Serializable {
 					.getSharedPreferences("config", 0);
 			// With nothing saved, this is "", which decodes to zero bytes. The ObjectInputStream
 			// constructor then fails on the missing header, and null is returned.
-			String productBase64 = sharedPreferences.getString("config", "");
+			String configBase64 = sharedPreferences.getString("config", "");
 
-			byte[] base64Bytes = Base64.decodeBase64(productBase64.getBytes());
+			byte[] base64Bytes = Base64.decodeBase64(configBase64.getBytes());
 			ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);
 			ObjectInputStream ois = new ObjectInputStream(bais);
 

@@ -31,8 +31,8 @@ public class DB_Model {
 		return db;
 	}
 
-	public DB_Model(Context context_) {
-		context = context_;
+	public DB_Model(Context context) {
+		this.context = context;
 	}
 
 	// 转义SQL字符串中的单引号
@@ -81,11 +81,11 @@ public class DB_Model {
 
 	// 该ID是否在好友表中
 	public Boolean isFriend(String user_id) {
-		List<Friend_Model> list_ = getDb().findAllByWhere(Friend_Model.class,
+		List<Friend_Model> list = getDb().findAllByWhere(Friend_Model.class,
 				"user_id" + "='" + escape(user_id) + "'");
 
 		// A null or empty result both count as "not a friend"; the method never returns null.
-		if (list_ != null && list_.size() > 0) {
+		if (list != null && list.size() > 0) {
 			return true;
 		} else {
 			return false;

@@ -355,23 +355,23 @@ public class User_Model implements Serializable {
 	 * throws. The boolean from commit() is not consulted.
 	 */
 	public boolean save(Context context) {
-		boolean fl = false;
+		boolean isSuccess = false;
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			ObjectOutputStream oos = new ObjectOutputStream(baos);
 			oos.writeObject(this);
 			// commons-codec encodes without line breaks. The output is plain ASCII, so the default
 			// charset does not change it.
-			String productBase64 = new String(Base64.encodeBase64(baos.toByteArray()));
+			String userBase64 = new String(Base64.encodeBase64(baos.toByteArray()));
 			SharedPreferences preferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
-			editor.putString("user", productBase64);
+			editor.putString("user", userBase64);
 			editor.commit();
-			fl = true;
+			isSuccess = true;
 		} catch (Exception e) {
 
 		}
-		return fl;
+		return isSuccess;
 	}
 	
 
@@ -380,22 +380,22 @@ public class User_Model implements Serializable {
 	 * deserialize into this class. Callers must handle null.
 	 */
 	public static User_Model readFromFile(Context context) {
-		User_Model product = null;
+		User_Model user = null;
 		try {
 			SharedPreferences preferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
-			String productBase64 = preferences.getString("user", "");
+			String userBase64 = preferences.getString("user", "");
 			// When no value is stored, the "" default decodes to an empty array. The
 			// ObjectInputStream constructor then throws on the missing stream header, and the
-			// catch leaves product null.
-			byte[] base64Bytes = Base64.decodeBase64(productBase64.getBytes());
+			// catch leaves user null.
+			byte[] base64Bytes = Base64.decodeBase64(userBase64.getBytes());
 			ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);
 			ObjectInputStream ois = new ObjectInputStream(bais);
-			product = (User_Model) ois.readObject();
+			user = (User_Model) ois.readObject();
 		} catch (Exception e) {
 
 		}
 
-		return product;
+		return user;
 	}
 	
 }

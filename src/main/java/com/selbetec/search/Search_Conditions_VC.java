@@ -143,23 +143,23 @@ public class Search_Conditions_VC extends Search_Conditions_BC
 		}
 		else if (v.getId() == view.search_btn.getId())
 		{
-			String keyWord = null;
-			// An empty category or "全部" sends a null keyword.
+			String category = null;
+			// An empty category or "全部" sends a null category.
 			if (view.category_content.getText().toString().trim().length() > 0)
 			{
-				keyWord = view.category_content.getText().toString().trim();
-				if (keyWord.equals("全部"))
-					keyWord = null;
+				category = view.category_content.getText().toString().trim();
+				if (category.equals("全部"))
+					category = null;
 			}
 			
-			// An empty keyword field sends a null title.
-			String title = null;
+			// An empty keyword field sends null keywords.
+			String keywords = null;
 			if (view.keyword_content.getText().toString().trim().length() > 0)
 			{
-				title = view.keyword_content.getText().toString().trim();
+				keywords = view.keyword_content.getText().toString().trim();
 			}
 			
-			returnResult(new Search_Conditions_Model(keyWord, title, startCity, endCity));
+			returnResult(new Search_Conditions_Model(category, keywords, startCity, endCity));
 		}
 	}
 

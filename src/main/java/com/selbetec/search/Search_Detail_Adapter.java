@@ -64,19 +64,19 @@ public class Search_Detail_Adapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return arg0;
+	public Object getItem(int position) {
+		return position;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = null;
-		switch (arg0 + 1) {
+		switch (position + 1) {
 		case START_ADD:
 			// Parts are joined with string concatenation, so a null part appears as the text
 			// "null".

@@ -92,11 +92,11 @@ public class Search_Detail_VC extends Search_Detail_BC {
     }
 
     @Override
-    public void onPositiveButtonClicked(int arg0) {
+    public void onPositiveButtonClicked(int requestCode) {
     }
 
     @Override
-    public void onCancelled(int arg0) {
+    public void onCancelled(int requestCode) {
 
     }
 

@@ -112,7 +112,7 @@ public class Send_Car_Adapter extends Send_Adapter {
 	 * listeners to the prebuilt row and never inflates a view. The cast in each case must match
 	 * the row type put into views for that label.
 	 */
-	public View getView(int position, View convertView, ViewGroup view) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View resultView = null;
 		String name = viewNames[position];
 		switch (position) {
@@ -409,29 +409,29 @@ public class Send_Car_Adapter extends Send_Adapter {
 			String name = viewNames[i];
 			switch (i) {
 			case 0:
-				Send_item1 viewItem1 = (Send_item1) views.get(name);
-				if (viewItem1.content_tv.getText().toString().trim().length() > 0) {
-					resetViewColor(viewItem1);
+				Send_item1 start_item = (Send_item1) views.get(name);
+				if (start_item.content_tv.getText().toString().trim().length() > 0) {
+					resetViewColor(start_item);
 				} else {
-					fixViewColor(viewItem1);
+					fixViewColor(start_item);
 					isDone = false;
 				}
 				break;
 			case 2:
-				Send_item1 viewItem6 = (Send_item1) views.get(name);
-				if (viewItem6.content_tv.getText().toString().trim().length() > 0) {
-					resetViewColor(viewItem6);
+				Send_item1 end_item = (Send_item1) views.get(name);
+				if (end_item.content_tv.getText().toString().trim().length() > 0) {
+					resetViewColor(end_item);
 				} else {
-					fixViewColor(viewItem6);
+					fixViewColor(end_item);
 					isDone = false;
 				}
 				break;
 			case 10:
-				Send_item5 viewItem5 = (Send_item5) views.get(name);
-				if (viewItem5.content_et.getText().toString().trim().length() > 0) {
-					resetViewColor(viewItem5);
+				Send_item5 content_item = (Send_item5) views.get(name);
+				if (content_item.content_et.getText().toString().trim().length() > 0) {
+					resetViewColor(content_item);
 				} else {
-					fixViewColor(viewItem5);
+					fixViewColor(content_item);
 					isDone = false;
 				}
 				break;
@@ -456,22 +456,22 @@ public class Send_Car_Adapter extends Send_Adapter {
 				String item2 = ((Send_item3) views.get("自动重发")).content_tv_2
 						.getText().toString().trim();
 				// If no count label matches, the count stays 0 and no rows are queued.
-				String numbers_ = "0";
+				String numbers = "0";
 				for (int i = 0; i < AutoSend_Service.numbers.length; i++) {
 					if (AutoSend_Service.numbers[i][0].equals(item1)) {
-						numbers_ = AutoSend_Service.numbers[i][1];
+						numbers = AutoSend_Service.numbers[i][1];
 					}
 				}
-				int numbers = Integer.parseInt(numbers_);
-				String intervals_ = "";
+				int num = Integer.parseInt(numbers);
+				String intervalsString = "";
 				for (int i = 0; i < AutoSend_Service.times.length; i++) {
 					if (AutoSend_Service.times[i][0].equals(item2)) {
-						intervals_ = AutoSend_Service.times[i][1];
+						intervalsString = AutoSend_Service.times[i][1];
 					}
 				}
-				int intervals = Integer.parseInt(intervals_);
+				int interval = Integer.parseInt(intervalsString);
 				// Queues one database row per repeat. Null cities leave the location fields unset.
-				for (int i = 0; i < numbers; i++) {
+				for (int i = 0; i < num; i++) {
 					AutoSend_Model autoSend_Model = new AutoSend_Model();
 					autoSend_Model.setYxq(yxq);
 					autoSend_Model.setContent(content);
@@ -489,7 +489,7 @@ public class Send_Car_Adapter extends Send_Adapter {
 					// The interval is added to epoch milliseconds, and the first row is due one
 					// interval after now, not immediately. For example, 3 repeats at 60000 give
 					// now+60000, now+120000 and now+180000.
-					autoSend_Model.setSend_Time((System.currentTimeMillis() + ((i + 1) * intervals))
+					autoSend_Model.setSend_Time((System.currentTimeMillis() + ((i + 1) * interval))
 							+ "");
 					getDb_Model().insertOneAutoSendInfo(autoSend_Model);
 				}

@@ -86,11 +86,11 @@ public class About_US_VC extends Base_Fragment_Activity {
 				// Index 1 is the hotline row added in setListViewItem. Both places must change
 				// together if rows are reordered.
 				case 1:
-					final AlertDialog isExit = new AlertDialog.Builder(About_US_VC.this).create();
+					final AlertDialog callDialog = new AlertDialog.Builder(About_US_VC.this).create();
 					// 设置对话框标题  
-					isExit.setTitle("系统提示");
+					callDialog.setTitle("系统提示");
 					// 设置对话框消息  
-					isExit.setMessage("是否要拨打电话,点击确认继续.");
+					callDialog.setMessage("是否要拨打电话,点击确认继续.");
 					// 添加选择按钮并注册监听  
 					DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 						@Override  
@@ -103,7 +103,7 @@ public class About_US_VC extends Base_Fragment_Activity {
 								startActivity(intent);
 								break;  
 							case AlertDialog.BUTTON2:// "取消"第二个按钮取消对话框  
-								isExit.cancel();
+								callDialog.cancel();
 								break;  
 							default:
 								break;  
@@ -111,10 +111,10 @@ public class About_US_VC extends Base_Fragment_Activity {
 						}     
 					};  
 					// Both buttons share one listener, which tells them apart by the which value.
-					isExit.setButton("确定", listener);
-					isExit.setButton2("取消", listener);
+					callDialog.setButton("确定", listener);
+					callDialog.setButton2("取消", listener);
 					// 显示对话框
-					isExit.show();
+					callDialog.show();
 					break;
 					
 				default:

@@ -174,11 +174,11 @@ public class Setting_VC extends Setting_BC{
 	public void showIsClearMemory(){
 		// Reuses the same two-button pattern as showIsExitDialog, with one listener for both
 		// buttons.
-		final AlertDialog isExit = new AlertDialog.Builder(getContext()).create();
+		final AlertDialog clearCacheDialog = new AlertDialog.Builder(getContext()).create();
 		// 设置对话框标题  
-		isExit.setTitle("系统提示");
+		clearCacheDialog.setTitle("系统提示");
 		// 设置对话框消息  
-		isExit.setMessage("您本地的数据将被清空,确定清楚缓存吗?");
+		clearCacheDialog.setMessage("您本地的数据将被清空,确定清楚缓存吗?");
 		// 添加选择按钮并注册监听  
 		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 			@Override  
@@ -188,17 +188,17 @@ public class Setting_VC extends Setting_BC{
 					getContext().showMessageDialog("清除成功");
 					break;  
 				case AlertDialog.BUTTON2:// "取消"第二个按钮取消对话框  
-					isExit.cancel();
+					clearCacheDialog.cancel();
 					break;  
 				default:
 					break;  
 				}
 			}     
 		};  
-		isExit.setButton("确定", listener);
-		isExit.setButton2("取消", listener);
+		clearCacheDialog.setButton("确定", listener);
+		clearCacheDialog.setButton2("取消", listener);
 		// 显示对话框
-		isExit.show();
+		clearCacheDialog.show();
 	}
 	
 }

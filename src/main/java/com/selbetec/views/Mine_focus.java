@@ -52,13 +52,13 @@ public class Mine_focus extends LinearLayout {
 			{
 				 manage_btn=new android.widget.Button(context);
 				manage_btn.setId(4);
-				RelativeLayout.LayoutParams button1_params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams manage_btn_params = new RelativeLayout.LayoutParams(
 						(int)(DensityUtil.dip2px(context, 44)*pro),
 						(int)(DensityUtil.dip2px(context, 44)*pro));
 				
 				// Square button pinned to the top-right corner of the bar.
-				button1_params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-				button1_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+				manage_btn_params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+				manage_btn_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				
 				
 				
@@ -66,7 +66,7 @@ public class Mine_focus extends LinearLayout {
 				manage_btn.setBackgroundResource(R.drawable.manage_btn);;
 				
 				
-				manage_btn.setLayoutParams(button1_params);
+				manage_btn.setLayoutParams(manage_btn_params);
 				relativelayout2.addView(manage_btn);
 			}
 			
@@ -100,12 +100,12 @@ public class Mine_focus extends LinearLayout {
 		{
 			 search_list=new com.handmark.pulltorefresh.library.LoadMoreListView(context,null);
 			search_list.setId(6);
-			LinearLayout.LayoutParams listView1_params = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams search_list_params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.FILL_PARENT,0.0f);
 			
 			
-			search_list.setLayoutParams(listView1_params);
+			search_list.setLayoutParams(search_list_params);
 
 			color=new android.graphics.Color();
 			search_list.getListView().setDivider(new ColorDrawable(Color.parseColor("#e9e9e9")));

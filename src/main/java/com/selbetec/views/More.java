@@ -54,14 +54,14 @@ public class More extends LinearLayout {
 			
 			 textView1=new android.widget.TextView(context);
 			textView1.setId(3);
-			RelativeLayout.LayoutParams textview5_params = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams textView1_params = new RelativeLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
-			textview5_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			textview5_params.addRule(RelativeLayout.CENTER_VERTICAL);
+			textView1_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			textView1_params.addRule(RelativeLayout.CENTER_VERTICAL);
 			
 			
-			textView1.setLayoutParams(textview5_params);
+			textView1.setLayoutParams(textView1_params);
 			// Text size is in sp: pro 1.5 gives 27.
 			textView1.setTextSize((int)(18*pro));
 			textView1.setTextColor(Color.parseColor("#ffffff"));
@@ -76,13 +76,13 @@ public class More extends LinearLayout {
 			// into the table, not the scroll view.
 			scrollView=new ScrollView(context);
 			scrollView.setId(4);
-			LinearLayout.LayoutParams listView1_params = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams scrollView_params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.FILL_PARENT,0.0f);
 			
 			
 			scrollView.setBackgroundColor(Color.parseColor("#f5f5f5"));
-			scrollView.setLayoutParams(listView1_params);
+			scrollView.setLayoutParams(scrollView_params);
 			
 			addView(scrollView);
 		}

@@ -72,13 +72,13 @@ public class Person_info extends LinearLayout {
 		// This id must be set before title_icon.getId() is read below. Otherwise the caption's
 		// BELOW rule gets no valid anchor.
 		title_icon.setId(5);
-		RelativeLayout.LayoutParams ImageView_params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams title_icon_params = new RelativeLayout.LayoutParams(
 				(int) (DensityUtil.dip2px(context, 39) * pro),
 				(int) (DensityUtil.dip2px(context, 33) * pro));
-		ImageView_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		title_icon_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		// Only the top margin is set. Horizontal placement comes from CENTER_HORIZONTAL.
-		ImageView_params.setMargins((int) (0), (int) (DensityUtil.dip2px(context, 15) * pro), 0, 0);
-		title_icon.setLayoutParams(ImageView_params);
+		title_icon_params.setMargins(0, (int) (DensityUtil.dip2px(context, 15) * pro), 0, 0);
+		title_icon.setLayoutParams(title_icon_params);
 		title_icon.setImageResource(R.drawable.person_icon);
 		relativelayout2.addView(title_icon);
 		textview6 = new TextView(context);

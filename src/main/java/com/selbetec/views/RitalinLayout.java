@@ -33,14 +33,14 @@ public class RitalinLayout extends FrameLayout {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 if (newFocus != null) {
-                    View baby = getChildAt(0);
-                    if (newFocus != baby) {
+                    View firstChild = getChildAt(0);
+                    if (newFocus != firstChild) {
                         // Remember the newly focused view if it lives inside the first child
                         ViewParent parent = newFocus.getParent();
                         // The walk ends at the root, whose parent is null, or at a parent that
                         // returns itself.
                         while (parent != null && parent != parent.getParent()) {
-                            if (parent == baby) {
+                            if (parent == firstChild) {
                                 // Only the latest focus change before a layout is kept. The first
                                 // child itself is never recorded.
                                 sticky = newFocus;

@@ -74,10 +74,9 @@ private Context context;
 	this.listView    =new ListView( context);
 	this.listView.setId(5) ;
 
-	LinearLayout.LayoutParams listView1_params= new LinearLayout.LayoutParams(
+	LinearLayout.LayoutParams listView_params= new LinearLayout.LayoutParams(
       LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,0);		
-	this.listView.setLayoutParams(listView1_params);
-	new Color();
+	this.listView.setLayoutParams(listView_params);
 	// setDivider resets the divider height from the drawable's own height, so setDividerHeight has
 	// to come after it.
 	this.listView.setDivider(new ColorDrawable(Color.parseColor("#e9e9e9")));
