@@ -129,9 +129,8 @@ public class Manage_Focus_VC extends Manage_Focus_BC implements OnDismissCallbac
 		// Only reverseSortedPositions[0], the highest position, becomes the request code, so each
 		// dialog deals with one row.
 		if (reverseSortedPositions.length > 0) {
-			SimpleDialogFragment.SimpleDialogBuilder simpleDialogBuilder = SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
-					.setMessage("是否继续删除?").setPositiveButtonText("否").setNegativeButtonText("是").setRequestCode(reverseSortedPositions[0]);
-			simpleDialogBuilder.show();
+			SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
+					.setMessage("是否继续删除?").setPositiveButtonText("否").setNegativeButtonText("是").setRequestCode(reverseSortedPositions[0]).show();
 		}
 	}
 

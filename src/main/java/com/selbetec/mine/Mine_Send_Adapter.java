@@ -89,7 +89,7 @@ public class Mine_Send_Adapter extends ArrayAdapter<Integer> {
 			@Override
 			public void onClick(View v) {
 				// The item is read at click time, so the number follows the current list contents.
-				Search_Content_Model content_Model = (Search_Content_Model) dataList
+				Search_Content_Model content_Model = dataList
 						.get(position);
 				
 

@@ -127,19 +127,19 @@ public class Person_Info_Adapter extends BaseAdapter
 			view = new Person_info_item1(context, pro, screenW, screenH);
 			((Person_info_item1) view).name.setText("手机号码");
 			((Person_info_item1) view).content.setText(user_Model.getMobile());
-			((Person_info_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Person_info_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			break;
 		case TEL:
 			view = new Person_info_item1(context, pro, screenW, screenH);
 			((Person_info_item1) view).name.setText("电话号码");
 			((Person_info_item1) view).content.setText(user_Model.getTel());
-			((Person_info_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Person_info_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			break;
 		case MORETEL:
 			view = new Person_info_item1(context, pro, screenW, screenH);
 			((Person_info_item1) view).name.setText("其他电话号码");
 			((Person_info_item1) view).content.setText(user_Model.getMoretel());
-			((Person_info_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Person_info_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			break;
 		case QQ:
 			view = new Person_info_item1(context, pro, screenW, screenH);
@@ -162,7 +162,7 @@ public class Person_Info_Adapter extends BaseAdapter
 			view = new Person_info_item1(context, pro, screenW, screenH);
 			((Person_info_item1) view).name.setText("公司网址");
 			((Person_info_item1) view).content.setText(user_Model.getHttp());
-			((Person_info_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Person_info_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			break;
 		case ID_CARD:
 			view = new Person_info_item1(context, pro, screenW, screenH);
@@ -235,7 +235,7 @@ public class Person_Info_Adapter extends BaseAdapter
 			view = new Person_info_item1(context, pro, screenW, screenH);
 			((Person_info_item1) view).name.setText("保证金金额");
 			((Person_info_item1) view).content.setText(user_Model.getBzj());
-			((Person_info_item1) view).content.setTextColor(new Color().RED);
+			((Person_info_item1) view).content.setTextColor(Color.RED);
 			break;
 		}
 

@@ -125,21 +125,21 @@ public class Search_Detail_Adapter extends BaseAdapter {
 			view = new Search_detail_item1(context, pro, screenW, screenH);
 			((Search_detail_item1) view).name.setText("手机号码");
 			((Search_detail_item1) view).content.setText(data.getMobile());
-			((Search_detail_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Search_detail_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			
 			break;
 		case PHONE1:
 			view = new Search_detail_item1(context, pro, screenW, screenH);
 			((Search_detail_item1) view).name.setText("电话号码");
 			((Search_detail_item1) view).content.setText(data.getTel());
-			((Search_detail_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Search_detail_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			
 			break;
 		case PHONE2:
 			view = new Search_detail_item1(context, pro, screenW, screenH);
 			((Search_detail_item1) view).name.setText("其他号码");
 			((Search_detail_item1) view).content.setText(data.getMoretel());
-			((Search_detail_item1) view).content.setTextColor(new Color().parseColor("#ff8400"));
+			((Search_detail_item1) view).content.setTextColor(Color.parseColor("#ff8400"));
 			
 			break;
 

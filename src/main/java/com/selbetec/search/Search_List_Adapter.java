@@ -60,7 +60,7 @@ public class Search_List_Adapter extends BaseAdapter {
         // Both branches set a colour because a recycled row may still have the other colour. Rows
         // whose getUname is 货源 are orange; all others are blue.
         if (content_Model.getUname().equals("货源")) {
-            view.category_tv.setTextColor(new Color().parseColor("#ff660e"));
+            view.category_tv.setTextColor(Color.parseColor("#ff660e"));
         }else {
             view.category_tv.setTextColor(Color.BLUE);
         }

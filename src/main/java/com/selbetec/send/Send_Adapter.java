@@ -50,12 +50,10 @@ public abstract class Send_Adapter implements View.OnClickListener, TextWatcher 
 	 * Highlight colour for a selected field. resetViewColor restores white.
 	 */
 	public void fixViewColor(View view) {
-		new Color();
 		view.setBackgroundColor(Color.parseColor("#fedff9"));
 	}
 
 	public void resetViewColor(View view) {
-		new Color();
 		view.setBackgroundColor(Color.parseColor("#ffffff"));
 	}
 

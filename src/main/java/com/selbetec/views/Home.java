@@ -68,7 +68,6 @@ public class Home extends LinearLayout{
 		// Ids are plain sequential integers 1 to 29, unique within this tree only; Loading also
 		// uses 1 and 2.
 		this.setId(1);
-		final Color color = new Color();
 		this.setBackgroundColor(Color.parseColor("#000000"));
 		this.setOrientation(LinearLayout.VERTICAL);
 		linearlayout2 = new LinearLayout(context);

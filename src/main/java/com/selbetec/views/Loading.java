@@ -25,7 +25,6 @@ public class Loading extends RelativeLayout{
 		this.screenW = screenW;
 		this.screenH = screenH;
 		this.setId(1);
-		final Color color = new Color();
 		this.setBackgroundColor(Color.parseColor("#d5d6d6"));
 		imageview2 = new ImageView(context);
 		imageview2.setId(2);

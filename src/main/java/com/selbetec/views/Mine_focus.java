@@ -31,7 +31,6 @@ public class Mine_focus extends LinearLayout {
 		this.screenH=screenH;
 		// These ids are small numbers for lookup within this view tree.
 		setId(1);
-		android.graphics.Color color=new android.graphics.Color();
 		setBackgroundColor(Color.parseColor("#f5f5f5"));
 		setOrientation(LinearLayout.VERTICAL);
 		{
@@ -63,7 +62,7 @@ public class Mine_focus extends LinearLayout {
 				
 				
 				
-				manage_btn.setBackgroundResource(R.drawable.manage_btn);;
+				manage_btn.setBackgroundResource(R.drawable.manage_btn);
 				
 				
 				manage_btn.setLayoutParams(manage_btn_params);
@@ -107,11 +106,9 @@ public class Mine_focus extends LinearLayout {
 			
 			search_list.setLayoutParams(search_list_params);
 
-			color=new android.graphics.Color();
 			search_list.getListView().setDivider(new ColorDrawable(Color.parseColor("#e9e9e9")));
 			// The cast truncates, so any pro below 1 gives a 0 px divider and hides it.
 			search_list.getListView().setDividerHeight((int)(1*pro));
-			color=new android.graphics.Color();
 			// A transparent cache hint keeps a dark background from flashing while the list
 			// scrolls.
 			search_list.getListView().setCacheColorHint(Color.parseColor("#00000000"));

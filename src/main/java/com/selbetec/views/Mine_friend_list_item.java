@@ -153,7 +153,7 @@ public class Mine_friend_list_item extends LinearLayout {
 				
 				
 				
-				phone_btn.setBackgroundResource(R.drawable.phone_btn);;
+				phone_btn.setBackgroundResource(R.drawable.phone_btn);
 				
 				
 				phone_btn.setLayoutParams(phone_btn_params);

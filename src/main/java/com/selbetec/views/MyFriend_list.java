@@ -34,8 +34,7 @@ public class MyFriend_list extends LinearLayout{
         this.screenW = screenW;
         this.screenH=screenH;
         setId(1);
-        Color color = new Color();
-        setBackgroundColor(color.parseColor("#f5f5f5"));
+        setBackgroundColor(Color.parseColor("#f5f5f5"));
         setOrientation(LinearLayout.VERTICAL);
         relativelayout2 = new RelativeLayout(context);
         relativelayout2.setId(2);
@@ -63,8 +62,7 @@ public class MyFriend_list extends LinearLayout{
         textView1.setLayoutParams(textView1_params);
         // setTextSize takes sp, and the cast drops the fraction: 18 * 1.1 = 19.8 becomes 19.
         textView1.setTextSize((int) (18*pro));
-        Color color1 = new Color();
-        textView1.setTextColor(color1.parseColor("#ffffff"));
+        textView1.setTextColor(Color.parseColor("#ffffff"));
         textView1.setText("我的好友");
         relativelayout2.addView(textView1);
         search_list = new ListView(context);
@@ -72,14 +70,12 @@ public class MyFriend_list extends LinearLayout{
         LinearLayout.LayoutParams search_list_params = new LinearLayout.LayoutParams(
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0);
         search_list.setLayoutParams(search_list_params);
-        Color local_search_sout_color=new Color();
-        search_list.setDivider(new ColorDrawable(local_search_sout_color.parseColor("#e9e9e9")));
+        search_list.setDivider(new ColorDrawable(Color.parseColor("#e9e9e9")));
         // This must follow setDivider, which resets the height from the drawable. With pro below 1
         // the cast gives 0 and no divider shows.
         search_list.setDividerHeight((int) (1 * pro));
-        Color local_search_color=new Color();
         // A transparent hint stops rows being painted on a solid colour while scrolling.
-        search_list.setCacheColorHint(local_search_color.parseColor("#00000000"));
+        search_list.setCacheColorHint(Color.parseColor("#00000000"));
         // Widgets inside rows cannot take focus, so row taps stay with the list's item handling.
         search_list.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         addView(search_list);

@@ -33,8 +33,7 @@ public class Mysend_list extends LinearLayout{
         this.screenW = screenW;
         this.screenH=screenH;
         setId(1);
-        Color color = new Color();
-        setBackgroundColor(color.parseColor("#f5f5f5"));
+        setBackgroundColor(Color.parseColor("#f5f5f5"));
         setOrientation(LinearLayout.VERTICAL);
         relativelayout2 = new RelativeLayout(context);
         relativelayout2.setId(2);
@@ -61,8 +60,7 @@ public class Mysend_list extends LinearLayout{
         textView1.setLayoutParams(textView1_params);
         // Whole sp only: pro 0.9 gives 16.2, which becomes 16.
         textView1.setTextSize((int) (18*pro));
-        Color color1 = new Color();
-        textView1.setTextColor(color1.parseColor("#ffffff"));
+        textView1.setTextColor(Color.parseColor("#ffffff"));
         textView1.setText("我的发布");
         relativelayout2.addView(textView1);
         search_list = new ListView(context);
@@ -70,8 +68,7 @@ public class Mysend_list extends LinearLayout{
         LinearLayout.LayoutParams search_list_params = new LinearLayout.LayoutParams(
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0);
         search_list.setLayoutParams(search_list_params);
-        Color local_search_sout_color=new Color();
-        search_list.setDivider(new ColorDrawable(local_search_sout_color.parseColor("#e9e9e9")));
+        search_list.setDivider(new ColorDrawable(Color.parseColor("#e9e9e9")));
         // Keep this after setDivider, which replaces the height with the drawable's own. Below pro
         // 1 the height truncates to 0 and the line disappears.
         search_list.setDividerHeight((int) (1 * pro));

@@ -37,8 +37,7 @@ public class Person_info extends LinearLayout {
 		this.screenW = screenW;
 		this.screenH = screenH;
 		setId(1);
-		Color color = new Color();
-		setBackgroundColor(color.parseColor("#f5f5f5"));
+		setBackgroundColor(Color.parseColor("#f5f5f5"));
 		setOrientation(LinearLayout.VERTICAL);
 		relativelayout2 = new RelativeLayout(context);
 		relativelayout2.setId(2);
@@ -89,13 +88,12 @@ public class Person_info extends LinearLayout {
 		// this rule.
 		textview6_params.addRule(RelativeLayout.BELOW, title_icon.getId());
 		textview6_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		textview6_params.setMargins((int) (0),
+		textview6_params.setMargins(0,
 				(int) (DensityUtil.dip2px(context, 10) * pro), 0, 0);
 		textview6.setLayoutParams(textview6_params);
 		// Truncated to whole sp: 18 * 1.25 = 22.5 becomes 22.
 		textview6.setTextSize((int) (18 * pro));
-		Color color1 = new Color();
-		textview6.setTextColor(color1.parseColor("#ffffff"));
+		textview6.setTextColor(Color.parseColor("#ffffff"));
 		textview6.setText("个人信息");
 		relativelayout2.addView(textview6);
 		listView = new ListView(context);
@@ -104,12 +102,10 @@ public class Person_info extends LinearLayout {
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
 				0);
 		listView.setLayoutParams(listView_params);
-		Color color2 = new Color();
-		listView.setCacheColorHint(color2.parseColor("#00000000"));
-		Color color3=new Color();
+		listView.setCacheColorHint(Color.parseColor("#00000000"));
 		// Fully transparent divider. No height is set afterwards, so the height is whatever
 		// setDivider derives from this drawable.
-		listView.setDivider(new ColorDrawable(color3.parseColor("#00000000")));
+		listView.setDivider(new ColorDrawable(Color.parseColor("#00000000")));
 		addView(listView);
 	}
 }

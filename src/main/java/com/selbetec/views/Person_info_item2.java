@@ -45,8 +45,7 @@ public class Person_info_item2 extends LinearLayout{
 		name_params.setMargins((int) (DensityUtil.dip2px(context, 15)*pro), (int) (DensityUtil.dip2px(context, 10)*pro), 0, 0);
 		name.setLayoutParams(name_params);
 		name.setTextSize((int) (15*pro));
-		Color color = new Color();
-		name.setTextColor(color.parseColor("#000000"));
+		name.setTextColor(Color.parseColor("#000000"));
 		name.setText("出发地");
 		relativelayout2.addView(name);
 		content = new TextView(context);
@@ -59,8 +58,7 @@ public class Person_info_item2 extends LinearLayout{
 		content.setLayoutParams(content_params);
 		// One sp smaller than the label's 15, before the int cast truncates both.
 		content.setTextSize((int) (14*pro));
-		Color color1 = new Color();
-		content.setTextColor(color1.parseColor("#4b4a4a"));
+		content.setTextColor(Color.parseColor("#4b4a4a"));
 		content.setText("TextView");
 		content.setEllipsize(TextUtils.TruncateAt.END);
 		content.setMaxLines(2);
@@ -71,8 +69,7 @@ public class Person_info_item2 extends LinearLayout{
 			(int) (DensityUtil.dip2px(context, 250)*pro), 1);
 		view5_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		view5_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		Color view5_color=new Color();
-		view5.setBackgroundColor(view5_color.parseColor("#939393"));
+		view5.setBackgroundColor(Color.parseColor("#939393"));
 		view5.setLayoutParams(view5_params);
 		relativelayout2.addView(view5);
 	}

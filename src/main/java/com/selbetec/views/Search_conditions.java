@@ -71,7 +71,6 @@ this.pro=pro;
 screenW=w;
 screenH=h;
 this.setId(1);
-new Color();
 this.setBackgroundColor(Color.parseColor("#f5f5f5"));
 this.setOrientation(LinearLayout.VERTICAL);
 
@@ -116,7 +115,6 @@ textview4.setLayoutParams(textview4_params);
 // setTextSize(float) reads the value as sp, and the int cast truncates the scaled size. With pro
 // 1.1, 18 becomes 19.8 and is set as 19.
 textview4.setTextSize((int) (18*pro));
-new Color();
 textview4.setTextColor(Color.parseColor("#ffffff"));
 textview4.setText("搜索");
 relativelayout2.addView(textview4);
@@ -189,7 +187,6 @@ textview9_params.addRule(RelativeLayout.CENTER_VERTICAL);
 textview9_params.setMargins((int) (DensityUtil.dip2px(context, 56)*pro),0, 0, 0);
 textview9.setLayoutParams(textview9_params);
 textview9.setTextSize((int) (15*pro));
-new Color();
 textview9.setTextColor(Color.parseColor("#8c8b8b"));
 textview9.setText("分类");
 relativelayout6.addView(textview9);
@@ -279,7 +276,6 @@ textview15_params.addRule(RelativeLayout.CENTER_VERTICAL);
 textview15_params.setMargins((int) (DensityUtil.dip2px(context, 56)*pro),0, 0, 0);
 textview15.setLayoutParams(textview15_params);
 textview15.setTextSize((int) (15*pro));
-new Color();
 textview15.setTextColor(Color.parseColor("#8c8b8b"));
 textview15.setText("出发地");
 relativelayout12.addView(textview15);
@@ -367,7 +363,6 @@ textview21_params.addRule(RelativeLayout.CENTER_VERTICAL);
 textview21_params.setMargins((int) (DensityUtil.dip2px(context, 56)*pro),0, 0, 0);
 textview21.setLayoutParams(textview21_params);
 textview21.setTextSize((int) (15*pro));
-new Color();
 textview21.setTextColor(Color.parseColor("#8c8b8b"));
 textview21.setText("到达地");
 relativelayout18.addView(textview21);
@@ -455,7 +450,6 @@ textview27_params.addRule(RelativeLayout.CENTER_VERTICAL);
 textview27_params.setMargins((int) (DensityUtil.dip2px(context, 56)*pro),0, 0, 0);
 textview27.setLayoutParams(textview27_params);
 textview27.setTextSize((int) (15*pro));
-new Color();
 textview27.setTextColor(Color.parseColor("#8c8b8b"));
 textview27.setText("关键词");
 relativelayout24.addView(textview27);
@@ -470,7 +464,6 @@ RelativeLayout.LayoutParams.WRAP_CONTENT
 keyword_content_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 keyword_content_params.addRule(RelativeLayout.CENTER_VERTICAL);
 keyword_content_params.setMargins(0, 0,(int) (DensityUtil.dip2px(context, 30)*pro), 0);
-new Color();
 // A fully transparent background lets the rounded image behind this row show through under the
 // typed text. The field keeps 30dp on the right because this row has no arrow.
 keyword_content.setBackgroundColor(Color.parseColor("#00000000"));
@@ -502,7 +495,6 @@ search_btn_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 search_btn.setBackgroundResource(R.drawable.orange_button_back);
 search_btn.setLayoutParams(search_btn_params);
 search_btn.setTextSize((int) (15*pro));
-new Color();
 search_btn.setTextColor(Color.parseColor("#ffffff"));
 search_btn.setText("搜索");
 relativelayout29.addView(search_btn);

@@ -36,7 +36,6 @@ private Context context;
 	// numbers, so any lookup by id must start from this row.
 	setId(1) ;
 
-	new Color();
 	this.setBackgroundColor( Color.parseColor("#f5f5f5"));
 	this.setOrientation( LinearLayout.VERTICAL);
 	    
@@ -44,8 +43,8 @@ private Context context;
 	this.linearlayout2.setId(2) ;
 
 	LinearLayout.LayoutParams linearlayout2_params= new LinearLayout.LayoutParams(
-      LinearLayout.LayoutParams.FILL_PARENT,(int)((float)DensityUtil.dip2px(context ,20)*pro),0);
-	linearlayout2_params.setMargins(	(int)((float)DensityUtil.dip2px(context,10 )*pro),	(int)((float)DensityUtil.dip2px(context,5 )*pro),	(int)((float)DensityUtil.dip2px(context,5 )*pro),	0) ;
+      LinearLayout.LayoutParams.FILL_PARENT,(int)(DensityUtil.dip2px(context ,20)*pro),0);
+	linearlayout2_params.setMargins(	(int)(DensityUtil.dip2px(context,10 )*pro),	(int)(DensityUtil.dip2px(context,5 )*pro),	(int)(DensityUtil.dip2px(context,5 )*pro),	0) ;
 	this.linearlayout2.setLayoutParams(linearlayout2_params);		
 	this.linearlayout2.setOrientation( LinearLayout.HORIZONTAL );		
 	this.addView( linearlayout2 );
@@ -60,7 +59,6 @@ private Context context;
 	// Text size is in sp and is truncated to a whole number: with pro 1.5, 13 × 1.5 = 19.5 becomes
 	// 19.
 	this.category_tv.setTextSize((int)(13f*pro));
-	new Color();
 	this.category_tv.setTextColor(Color.parseColor("#ff660e"));
 	this.category_tv.setText("[货源]");
 	this.linearlayout2.addView( category_tv );
@@ -71,11 +69,10 @@ private Context context;
 	// The fixed 215dp width, together with single line and end ellipsis, stops a long route from
 	// pushing the clock icon and time out of the strip.
 	LinearLayout.LayoutParams title_tv_params= new LinearLayout.LayoutParams(
-        (int)((float)DensityUtil.dip2px(context,215 )*pro),LinearLayout.LayoutParams.WRAP_CONTENT,0);
+        (int)(DensityUtil.dip2px(context,215 )*pro),LinearLayout.LayoutParams.WRAP_CONTENT,0);
 	title_tv_params.gravity = Gravity.CENTER_VERTICAL;
 	this.title_tv.setLayoutParams(title_tv_params);
 	this.title_tv.setTextSize((int)(13f*pro));
-	new Color();
 	this.title_tv.setTextColor(Color.parseColor("#000000"));
 	this.title_tv.setText("苏州市某某县-南京市栖霞区");
 	this.title_tv.setSingleLine( true );
@@ -86,7 +83,7 @@ private Context context;
 	this.imageview5.setId(5) ;
 
 	LinearLayout.LayoutParams imageview5_params= new LinearLayout.LayoutParams(
-      (int)((float)DensityUtil.dip2px(context ,9)*pro),(int)((float)DensityUtil.dip2px(context ,9)*pro),0);
+      (int)(DensityUtil.dip2px(context ,9)*pro),(int)(DensityUtil.dip2px(context ,9)*pro),0);
 	imageview5_params.gravity = Gravity.CENTER_VERTICAL;
 	this.imageview5.setLayoutParams(imageview5_params);		
 	this.imageview5.setImageResource( R.drawable.clock_icon);
@@ -98,10 +95,9 @@ private Context context;
 	LinearLayout.LayoutParams time_tv_params= new LinearLayout.LayoutParams(
 	      LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT,0);
 	time_tv_params.gravity = Gravity.CENTER_VERTICAL;
-	time_tv_params.setMargins(	(int)((float)DensityUtil.dip2px(context,2 )*pro),	0,	0,	0) ;
+	time_tv_params.setMargins(	(int)(DensityUtil.dip2px(context,2 )*pro),	0,	0,	0) ;
 	this.time_tv.setLayoutParams(time_tv_params);
 	this.time_tv.setTextSize((int)(9f*pro));
-	new Color();
 	this.time_tv.setTextColor(Color.parseColor("#585c6d"));
 	this.time_tv.setText("08:00:00");
 	this.linearlayout2.addView( time_tv );
@@ -110,8 +106,8 @@ private Context context;
 	this.linearlayout7.setId(7) ;
 
 	LinearLayout.LayoutParams linearlayout7_params= new LinearLayout.LayoutParams(
-      LinearLayout.LayoutParams.FILL_PARENT,(int)((float)DensityUtil.dip2px(context ,44)*pro),0);
-	linearlayout7_params.setMargins(	(int)((float)DensityUtil.dip2px(context,10 )*pro),	0,	0,	0) ;
+      LinearLayout.LayoutParams.FILL_PARENT,(int)(DensityUtil.dip2px(context ,44)*pro),0);
+	linearlayout7_params.setMargins(	(int)(DensityUtil.dip2px(context,10 )*pro),	0,	0,	0) ;
 	this.linearlayout7.setGravity( Gravity.CENTER_VERTICAL );		
 	this.linearlayout7.setLayoutParams(linearlayout7_params);		
 	this.linearlayout7.setOrientation( LinearLayout.HORIZONTAL );		
@@ -123,11 +119,10 @@ private Context context;
 	// The 265dp text, the 44dp button and the strip's 10dp left margin add up to 319dp before
 	// scaling by pro.
 	LinearLayout.LayoutParams content_tv_params= new LinearLayout.LayoutParams(
-      (int)((float)DensityUtil.dip2px(context ,265)*pro),LinearLayout.LayoutParams.WRAP_CONTENT,0);		
+      (int)(DensityUtil.dip2px(context ,265)*pro),LinearLayout.LayoutParams.WRAP_CONTENT,0);		
 	this.content_tv.setLayoutParams(content_tv_params);
 	this.content_tv.setTextSize((int)(15f*pro));
 	this.content_tv.setText( "TextView");
-	new Color();
 	this.content_tv.setTextColor(Color.parseColor("#575757"));
 	this.content_tv.setSingleLine( true );
 	this.content_tv.setEllipsize(TextUtils.TruncateAt.END);
@@ -137,7 +132,7 @@ private Context context;
 	this.phone_btn.setId(9) ;
 
 	LinearLayout.LayoutParams phone_btn_params= new LinearLayout.LayoutParams(
-      (int)((float)DensityUtil.dip2px(context ,44)*pro),(int)((float)DensityUtil.dip2px(context ,44)*pro),0);
+      (int)(DensityUtil.dip2px(context ,44)*pro),(int)(DensityUtil.dip2px(context ,44)*pro),0);
 	phone_btn_params.gravity = Gravity.RIGHT;
 	
 	this.phone_btn.setBackgroundResource(R.drawable.phone_btn);

@@ -33,7 +33,6 @@ private Context context;
 
 	setId(1) ;
 
-	new Color();
 	this.setBackgroundColor( Color.parseColor("#f5f5f5"));
 	this.setOrientation( LinearLayout.VERTICAL);
 	    
@@ -41,7 +40,7 @@ private Context context;
 	this.relativelayout2.setId(2) ;
 
 	LinearLayout.LayoutParams relativelayout2_params= new LinearLayout.LayoutParams(
-     LinearLayout.LayoutParams.FILL_PARENT,(int)((float)DensityUtil.dip2px(context ,44)*pro),0);
+     LinearLayout.LayoutParams.FILL_PARENT,(int)(DensityUtil.dip2px(context ,44)*pro),0);
 	this.relativelayout2.setBackgroundResource(R.drawable.title_back);
 	this.relativelayout2.setLayoutParams(relativelayout2_params);
 	this.addView( relativelayout2 );
@@ -50,7 +49,7 @@ private Context context;
 	this.back_btn.setId(3) ;
 
 	RelativeLayout.LayoutParams back_btn_params= new RelativeLayout.LayoutParams(
-(int)((float)DensityUtil.dip2px(context ,44)*pro),(int)((float)DensityUtil.dip2px(context ,44)*pro));
+(int)(DensityUtil.dip2px(context ,44)*pro),(int)(DensityUtil.dip2px(context ,44)*pro));
 	back_btn_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 	back_btn_params.addRule(RelativeLayout.ALIGN_PARENT_TOP);		
 	this.back_btn.setBackgroundResource(R.drawable.back_btn);
@@ -66,7 +65,6 @@ private Context context;
 	title_tv_params.addRule(RelativeLayout.CENTER_VERTICAL);		
 	this.title_tv.setLayoutParams(title_tv_params);
 	this.title_tv.setTextSize((int)(18f*pro));
-	new Color();
 	this.title_tv.setTextColor(Color.parseColor("#ffffff"));
 	this.title_tv.setText("请选择");
 	this.relativelayout2.addView( title_tv );
@@ -82,7 +80,7 @@ private Context context;
 	this.listView.setDivider(new ColorDrawable(Color.parseColor("#e9e9e9")));
 	// The height is truncated to int, so any pro below 1 gives 0 and hides the dividers; pro 1.5
 	// gives 1.
-	this.listView.setDividerHeight((int)((float)1*pro));
+	this.listView.setDividerHeight((int)(1*pro));
 	this.addView(listView);
 		
 	}

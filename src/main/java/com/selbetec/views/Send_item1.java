@@ -43,7 +43,7 @@ public class Send_item1 extends LinearLayout {
 		this.relativelayout2.setId(2);
 
 		LinearLayout.LayoutParams relativelayout2_params = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.FILL_PARENT, (int) ((float) DensityUtil.dip2px(context, 60)
+				LinearLayout.LayoutParams.FILL_PARENT, (int) (DensityUtil.dip2px(context, 60)
 						* pro), 0);
 		this.relativelayout2.setLayoutParams(relativelayout2_params);
 		this.addView(relativelayout2);
@@ -56,7 +56,7 @@ public class Send_item1 extends LinearLayout {
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		name_tv_params.addRule(RelativeLayout.CENTER_VERTICAL);
 		name_tv_params.setMargins(
-				(int) ((float) DensityUtil.dip2px(context, 15) * pro), 0, 0, 0);
+				(int) (DensityUtil.dip2px(context, 15) * pro), 0, 0, 0);
 		this.name_tv.setLayoutParams(name_tv_params);
 		this.name_tv.setTextSize((int) (15f * pro));
 		this.name_tv.setText("出发地");
@@ -78,7 +78,6 @@ public class Send_item1 extends LinearLayout {
 		this.important_tv.setVisibility(View.INVISIBLE);
 		this.important_tv.setLayoutParams(important_tv_params);
 		this.important_tv.setTextSize((int) (15f * pro));
-		new Color();
 		this.important_tv.setTextColor(Color.parseColor("#ff0000"));
 		this.important_tv.setText("*");
 		this.relativelayout2.addView(important_tv);
@@ -92,12 +91,12 @@ public class Send_item1 extends LinearLayout {
 		// placement relative to each other is the same in both branches.
 		if (isShorten) {
 			content_btn_params = new RelativeLayout.LayoutParams(
-					(int) ((float) DensityUtil.dip2px(context,
-							190) * pro),(int)((float)DensityUtil.dip2px(context ,40)*pro));
+					(int) (DensityUtil.dip2px(context,
+							190) * pro),(int)(DensityUtil.dip2px(context ,40)*pro));
 		} else {
 			content_btn_params = new RelativeLayout.LayoutParams(
-					(int) ((float) DensityUtil.dip2px(context,
-							210) * pro),(int)((float)DensityUtil.dip2px(context ,40)*pro));
+					(int) (DensityUtil.dip2px(context,
+							210) * pro),(int)(DensityUtil.dip2px(context ,40)*pro));
 
 			
 		}
@@ -105,10 +104,10 @@ public class Send_item1 extends LinearLayout {
 		content_btn_params.addRule(RelativeLayout.CENTER_VERTICAL);
 		content_btn_params
 				.setMargins(
-						(int) ((float) DensityUtil.dip2px(context, 15)
+						(int) (DensityUtil.dip2px(context, 15)
 								* pro),
 						0,
-						(int) ((float) DensityUtil.dip2px(context, 15)
+						(int) (DensityUtil.dip2px(context, 15)
 								* pro), 0);
 		this.content_btn.setBackgroundResource(R.drawable.white_rect_btn_back);
 		this.content_btn.setLayoutParams(content_btn_params);
@@ -121,14 +120,14 @@ public class Send_item1 extends LinearLayout {
 		RelativeLayout.LayoutParams content_tv_params;
 		if (isShorten) {
 			content_tv_params = new RelativeLayout.LayoutParams(
-					(int) ((float) DensityUtil.dip2px(context,
+					(int) (DensityUtil.dip2px(context,
 							150) * pro),
-					(int) ((float) DensityUtil.dip2px(context, 40) * pro));
+					(int) (DensityUtil.dip2px(context, 40) * pro));
 		} else {
 			content_tv_params = new RelativeLayout.LayoutParams(
-					(int) ((float) DensityUtil.dip2px(context,
+					(int) (DensityUtil.dip2px(context,
 							170) * pro),
-					(int) ((float) DensityUtil.dip2px(context, 40) * pro));
+					(int) (DensityUtil.dip2px(context, 40) * pro));
 		}
 		content_tv_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		content_tv_params.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -138,16 +137,15 @@ public class Send_item1 extends LinearLayout {
 		// pro.
 		content_tv_params
 				.setMargins(
-						(int) ((float) DensityUtil.dip2px(context, 20)
+						(int) (DensityUtil.dip2px(context, 20)
 								* pro),
 						0,
-						(int) ((float) DensityUtil.dip2px(context, 45)
+						(int) (DensityUtil.dip2px(context, 45)
 								* pro), 0);
 		// Right gravity keeps short text against the right end of its fixed-width box.
 		this.content_tv.setGravity(Gravity.CENTER_VERTICAL |Gravity.RIGHT);
 		this.content_tv.setLayoutParams(content_tv_params);
 		this.content_tv.setTextSize((int) (15f * pro));
-		new Color();
 		this.content_tv.setTextColor(Color.parseColor("#737171"));
 		this.content_tv.setSingleLine(true);
 		this.content_tv.setEllipsize(TextUtils.TruncateAt.END);

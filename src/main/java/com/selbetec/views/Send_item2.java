@@ -38,7 +38,7 @@ public class Send_item2 extends LinearLayout {
 		this.relativelayout2.setId(2);
 
 		LinearLayout.LayoutParams relativelayout2_params = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.FILL_PARENT, (int) ((float) DensityUtil.dip2px(context, 60)
+				LinearLayout.LayoutParams.FILL_PARENT, (int) (DensityUtil.dip2px(context, 60)
 						* pro), 0);
 		this.relativelayout2.setLayoutParams(relativelayout2_params);
 		this.addView(relativelayout2);
@@ -51,7 +51,7 @@ public class Send_item2 extends LinearLayout {
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		name_tv_params.addRule(RelativeLayout.CENTER_VERTICAL);
 		name_tv_params.setMargins(
-				(int) ((float) DensityUtil.dip2px(context, 15) * pro), 0, 0, 0);
+				(int) (DensityUtil.dip2px(context, 15) * pro), 0, 0, 0);
 		this.name_tv.setLayoutParams(name_tv_params);
 		this.name_tv.setTextSize((int) (15f * pro));
 		this.name_tv.setText("出发地");
@@ -73,7 +73,6 @@ public class Send_item2 extends LinearLayout {
 		this.important_tv.setVisibility(View.INVISIBLE);
 		this.important_tv.setLayoutParams(important_tv_params);
 		this.important_tv.setTextSize((int) (15f * pro));
-		new Color();
 		this.important_tv.setTextColor(Color.parseColor("#ff0000"));
 		this.important_tv.setText("*");
 		this.relativelayout2.addView(important_tv);
@@ -84,16 +83,16 @@ public class Send_item2 extends LinearLayout {
 		// 210dp plus a 15dp margin on each side takes 240dp from the row's right side, before
 		// scaling by pro.
 		RelativeLayout.LayoutParams content_et_params = new RelativeLayout.LayoutParams(
-				(int) ((float) DensityUtil.dip2px(context, 210) * pro),
-				(int)((float)DensityUtil.dip2px(context ,40)*pro));
+				(int) (DensityUtil.dip2px(context, 210) * pro),
+				(int)(DensityUtil.dip2px(context ,40)*pro));
 		content_et_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		content_et_params.addRule(RelativeLayout.CENTER_VERTICAL);
 		content_et_params
 				.setMargins(
-						(int) ((float) DensityUtil.dip2px(context, 15)
+						(int) (DensityUtil.dip2px(context, 15)
 								* pro),
 						0,
-						(int) ((float) DensityUtil.dip2px(context, 15)
+						(int) (DensityUtil.dip2px(context, 15)
 								* pro), 0);
 		this.content_et.setBackgroundResource(R.drawable.white_rect_back);
 		this.content_et.setGravity(Gravity.CENTER_VERTICAL);
