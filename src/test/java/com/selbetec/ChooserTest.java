@@ -93,7 +93,7 @@ public class ChooserTest {
         assertTrue(options instanceof Options_Choose_VC);
         assertEquals(Arrays.asList("全部", "车源", "货源"), rows(host));
         choose(host, "货源");
-        assertEquals(100, shadowOf(options).getResultCode());
+        assertEquals(Options_Choose_VC.INTENT_RESULT_CODE, shadowOf(options).getResultCode());
         assertEquals("货源", shadowOf(options).getResultIntent().getStringExtra(Options_Choose_VC.INTENT_RESULT_KEY));
         assertEquals("货源", view.category_content.getText().toString());
 

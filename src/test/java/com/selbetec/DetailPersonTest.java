@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class DetailPersonTest {
         tap.run();
         host.pump();
         assertEquals(before + 1, host.externalIntents.size());
-        assertEquals("android.intent.action.CALL", host.externalIntents.get(before).getAction());
+        assertEquals(Intent.ACTION_CALL, host.externalIntents.get(before).getAction());
         return host.externalIntents.get(before).getDataString();
     }
 

@@ -110,7 +110,7 @@ public class FocusTabTest {
         list.performItemClick(list.getChildAt(2), 2, 2);
         host.pump();
         assertTrue(host.top() instanceof Search_Detail_VC);
-        Search_Content_Model detail = (Search_Content_Model) host.top().getIntent().getSerializableExtra("content");
+        Search_Content_Model detail = (Search_Content_Model) host.top().getIntent().getSerializableExtra(Search_Detail_VC.INTENT_KEY);
         assertEquals("16", detail.getId());
         host.top().finish();
         host.pump();

@@ -114,10 +114,10 @@ public class HomeTabsTest {
         MainActivity main = host.startLoggedIn("13800000000", "123456");
         Home view = home(main);
         Object[][] cases = {
-                { view.home_content_car_search, Search_List_VC.class, "Search_List_category", "找车" },
-                { view.home_content_goods_search, Search_List_VC.class, "Search_List_category", "找货" },
-                { view.home_content_car_send, Send_VC.class, "Send_VC_Category", 1 },
-                { view.home_content_goods_send, Send_VC.class, "Send_VC_Category", 2 },
+                { view.home_content_car_search, Search_List_VC.class, Search_List_VC.INTENT_CATEGORY_KEY, "找车" },
+                { view.home_content_goods_search, Search_List_VC.class, Search_List_VC.INTENT_CATEGORY_KEY, "找货" },
+                { view.home_content_car_send, Send_VC.class, Send_VC.INTENT_CATEGORY_KEY, 1 },
+                { view.home_content_goods_send, Send_VC.class, Send_VC.INTENT_CATEGORY_KEY, 2 },
                 { view.home_content_mine_friend, Mine_Friend_VC.class, null, null },
                 { view.home_content_mine_send, Mine_Send_VC.class, null, null } };
         for (Object[] c : cases) {
@@ -182,7 +182,7 @@ public class HomeTabsTest {
             host.pump();
             assertFalse(popup.isShowing());
             assertTrue(host.top() instanceof Send_VC);
-            assertEquals(item + 1, host.top().getIntent().getIntExtra("Send_VC_Category", 0));
+            assertEquals(item + 1, host.top().getIntent().getIntExtra(Send_VC.INTENT_CATEGORY_KEY, 0));
             back();
         }
         // after the popup, the tab it came from and the others still switch

@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -198,9 +199,9 @@ public class PublishTest {
         ShadowToast.reset();
         send();
         assertEquals("请完整填写表单后提交信息", ShadowToast.getTextOfLatestToast());
-        assertEquals(0xffffffff, color("出发地"));
+        assertEquals(Color.WHITE, color("出发地"));
         assertEquals(MARKED, color("目的地"));
-        assertEquals(0xffffffff, color("信息内容"));
+        assertEquals(Color.WHITE, color("信息内容"));
         host.pump();
         assertNull(host.lastRequest("send"));
 

@@ -123,22 +123,22 @@ public class Home_VC extends Home_BC {
 	
 		if (v.getId() == view.home_content_car_search.getId()) {//我要找车
 			Intent intent = new Intent(getContext(), Search_List_VC.class);
-			intent.putExtra("Search_List_category", "找车");
+			intent.putExtra(Search_List_VC.INTENT_CATEGORY_KEY, "找车");
 			startActivity(intent);
 			
 		}else if (v.getId() == view.home_content_car_send.getId()) {//发车源
 			Intent intent = new Intent(getContext(), Send_VC.class);
-			intent.putExtra("Send_VC_Category", 1);
+			intent.putExtra(Send_VC.INTENT_CATEGORY_KEY, Send_VC.CATEGORY_CAR);
 			startActivity(intent);
 
 		}else if (v.getId() == view.home_content_goods_search.getId()) {//我要找货
 			Intent intent = new Intent(getContext(), Search_List_VC.class);
-			intent.putExtra("Search_List_category", "找货");
+			intent.putExtra(Search_List_VC.INTENT_CATEGORY_KEY, "找货");
 			startActivity(intent);
 
 		}else if (v.getId() == view.home_content_goods_send.getId()) {//发货源
 			Intent intent = new Intent(getContext(), Send_VC.class);
-			intent.putExtra("Send_VC_Category", 2);
+			intent.putExtra(Send_VC.INTENT_CATEGORY_KEY, Send_VC.CATEGORY_GOODS);
 			startActivity(intent);
 
 		}else if (v.getId() == view.home_content_mine_friend.getId()) {//货源好友

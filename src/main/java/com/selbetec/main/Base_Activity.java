@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import cn.com.velletix.iucdframe.eventmvc.controller.IUCDDebugActivity;
 
+import com.selbetec.constant.Const;
+
 public abstract class Base_Activity extends IUCDDebugActivity {
 	/**
 	 * 发送退出广播并关闭当前界面
@@ -12,7 +14,7 @@ public abstract class Base_Activity extends IUCDDebugActivity {
 		Intent intent = new Intent();
 		// MainActivity finishes when it receives this action, and this screen then finishes itself
 		// as well.
-		intent.setAction("con.selbetec.exit");
+		intent.setAction(Const.EXIT_ACTION);
 		this.sendBroadcast(intent);
 		this.finish();
 	}

@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import cn.com.velletix.iucdframe.eventmvc.controller.IUCDFragmentActivity;
 
 import com.selbetec.R;
+import com.selbetec.constant.Const;
 import com.selbetec.model.DB_Model;
 import com.selbetec.model.NetWork_Model;
 import com.umeng.analytics.MobclickAgent;
@@ -65,7 +66,7 @@ public abstract class Base_Fragment_Activity extends IUCDFragmentActivity
      */
     protected void exitWithBroadCast() {
         Intent intent = new Intent();
-        intent.setAction("con.selbetec.exit");
+        intent.setAction(Const.EXIT_ACTION);
         this.sendBroadcast(intent);
         this.finish();
     }

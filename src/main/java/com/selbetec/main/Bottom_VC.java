@@ -198,12 +198,12 @@ public class Bottom_VC extends Base_Fragment implements PopupMenu.OnItemSelected
         switch (item.getItemId()) {
             case 1:
                 Intent intent1 = new Intent(getContext(), Send_VC.class);
-                intent1.putExtra("Send_VC_Category", 1);
+                intent1.putExtra(Send_VC.INTENT_CATEGORY_KEY, Send_VC.CATEGORY_CAR);
                 startActivity(intent1);
                 break;
             case 2:
                 Intent intent2 = new Intent(getContext(), Send_VC.class);
-                intent2.putExtra("Send_VC_Category", 2);
+                intent2.putExtra(Send_VC.INTENT_CATEGORY_KEY, Send_VC.CATEGORY_GOODS);
                 startActivity(intent2);
                 break;
         }

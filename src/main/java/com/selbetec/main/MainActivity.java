@@ -18,6 +18,7 @@ import cn.com.velletix.iucdframe.eventmvc.EventMessage;
 import cn.com.velletix.iucdframe.utils.UIScreenCalculationUtil;
 
 import com.selbetec.R;
+import com.selbetec.constant.Const;
 import com.selbetec.home.Login_VC;
 import com.selbetec.model.User_Model;
 import com.umeng.update.UmengUpdateAgent;
@@ -84,7 +85,7 @@ public class MainActivity extends Base_Fragment_Activity {
 
         //注册广播，使得应用都能够关闭
         IntentFilter filter = new IntentFilter();
-        filter.addAction("con.selbetec.exit");
+        filter.addAction(Const.EXIT_ACTION);
         // Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(broadcastReceiver, filter);
         checkUpdate();//友盟更新
@@ -187,7 +188,7 @@ public class MainActivity extends Base_Fragment_Activity {
     @Override
     protected void exitWithBroadCast() {
         Intent intent = new Intent();
-        intent.setAction("con.selbetec.exit");
+        intent.setAction(Const.EXIT_ACTION);
         this.sendBroadcast(intent);
     }
 

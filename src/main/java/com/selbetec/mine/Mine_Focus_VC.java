@@ -111,7 +111,7 @@ public class Mine_Focus_VC extends Mine_Focus_BC implements PullToRefreshBase.On
 				Intent intent = new Intent(getContext(), Search_Detail_VC.class);
 				Bundle mBundle = new Bundle();
 				// the list has a header row, so item positions start at 1
-				mBundle.putSerializable("content", datalist.get(position - 1));
+				mBundle.putSerializable(Search_Detail_VC.INTENT_KEY, datalist.get(position - 1));
 				intent.putExtras(mBundle);
 				startActivityForResult(intent, 1);
 			}

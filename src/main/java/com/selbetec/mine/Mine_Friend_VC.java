@@ -149,7 +149,7 @@ public class Mine_Friend_VC extends Mine_Friend_BC implements OnDismissCallback,
 					int position, long arg3) {
 				Intent intent = new Intent(Mine_Friend_VC.this, Person_Info_VC.class);
 				// position indexes datalist directly, so rows must stay in datalist order.
-				intent.putExtra("Person_Info_VC_USER_ID", datalist.get(position).getUser_id());
+				intent.putExtra(Person_Info_VC.INTENT_KEY, datalist.get(position).getUser_id());
 				startActivity(intent);
 			}
 		});		

@@ -180,7 +180,7 @@ public class Mine_Send_VC extends Mine_Send_BC implements OnDismissCallback, Con
 					int position, long arg3) {
 				Intent intent = new Intent(Mine_Send_VC.this, Search_Detail_VC.class);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("content", datalist.get(position));
+				bundle.putSerializable(Search_Detail_VC.INTENT_KEY, datalist.get(position));
 				intent.putExtras(bundle);
 				// Request code 1. The detail screen gets the whole item as a Serializable.
 				startActivityForResult(intent, 1);

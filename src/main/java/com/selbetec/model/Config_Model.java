@@ -129,7 +129,7 @@ public class Config_Model implements Serializable {
 	 */
 	public static void clear(Context context) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
-				"config", 0);
+				"config", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.clear().commit();
@@ -173,7 +173,7 @@ public class Config_Model implements Serializable {
 		Config_Model config = null;
 		try {
 			SharedPreferences sharedPreferences = context
-					.getSharedPreferences("config", 0);
+					.getSharedPreferences("config", Context.MODE_PRIVATE);
 			// With nothing saved, this is "", which decodes to zero bytes. The ObjectInputStream
 			// constructor then fails on the missing header, and null is returned.
 			String configBase64 = sharedPreferences.getString("config", "");

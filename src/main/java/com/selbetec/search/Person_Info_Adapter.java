@@ -54,7 +54,7 @@ public class Person_Info_Adapter extends BaseAdapter
 	{
 		// One row per constant, NAME (1) through MARGIN (16). Adding a row means adding a constant
 		// and raising this count.
-		return 16;
+		return MARGIN;
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class Search_Detail_Adapter extends BaseAdapter {
 	public int getCount() {
 		// This must equal the highest row constant (PHONE2 = 8). A position with no matching case
 		// would make getView return null.
-		return 8;
+		return PHONE2;
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class Search_Detail_VC extends Search_Detail_BC {
                 showMessageDialog("联系人为临时用户，无法查看个人资料");
             } else {
                 Intent intent = new Intent(this, Person_Info_VC.class);
-                intent.putExtra("Person_Info_VC_USER_ID", search_Content_Model.getUser_id());
+                intent.putExtra(Person_Info_VC.INTENT_KEY, search_Content_Model.getUser_id());
                 startActivity(intent);
             }
         }else if (v.getId() == view.contact_phone_icon.getId()) {

@@ -62,7 +62,7 @@ public class Search_List_VC extends Search_List_BC implements
 		if (data != null) {
 			// 点击搜索条件进入 --采取筛选结果重新显示
 			search_Conditions_Model = (Search_Conditions_Model) data
-					.getSerializableExtra("Search_Conditions_result");
+					.getSerializableExtra(Search_Conditions_VC.INTENT_RESULT_KEY);
 			// 网络请求，显示筛选结果
 			refreshListcontent();
 		}
@@ -167,7 +167,7 @@ public class Search_List_VC extends Search_List_BC implements
 		} else if (v.getId() == view.search_btn.getId()) {
 			Intent intent = new Intent(this, Search_Conditions_VC.class);
 			// Passes the displayed title, not the mapped category.
-			intent.putExtra("Search_Conditions_CATEGORY",
+			intent.putExtra(Search_Conditions_VC.INTENT_CATEGORY_KEY,
 					view.title_tv.getText().toString().trim());
 			startActivityForResult(intent, 1);
 		}
@@ -190,7 +190,7 @@ public class Search_List_VC extends Search_List_BC implements
 						Search_Detail_VC.class);
 				Bundle bundle = new Bundle();
 				// List positions are one ahead of datalist, so row 1 opens datalist entry 0.
-				bundle.putSerializable("content", datalist.get(position - 1));
+				bundle.putSerializable(Search_Detail_VC.INTENT_KEY, datalist.get(position - 1));
 				intent.putExtras(bundle);
 				startActivityForResult(intent, 1);
 			}

@@ -99,7 +99,7 @@ public class About_US_VC extends Base_Fragment_Activity {
 							case AlertDialog.BUTTON1:// "确认"按钮拨打电话  
 								// ACTION_CALL dials directly without showing the dialer, and it
 								// needs the CALL_PHONE permission.
-								Intent intent=new Intent("android.intent.action.CALL",Uri.parse("tel:4000000000"));
+								Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse("tel:4000000000"));
 								startActivity(intent);
 								break;  
 							case AlertDialog.BUTTON2:// "取消"第二个按钮取消对话框  

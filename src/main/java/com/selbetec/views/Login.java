@@ -2,6 +2,7 @@ package com.selbetec.views;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
@@ -263,9 +264,8 @@ public class Login extends RelativeLayout {
 							.setBackgroundColor(Color.parseColor("#00000000"));
 					password_ET.setLayoutParams(password_ET_params);
 					password_ET.setTextSize((int) (15 * pro));
-					// 129 is InputType TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128),
-					// so typed characters are masked.
-					password_ET.setInputType(129);//设置类型为129时，密码字符改为点
+					password_ET.setInputType(InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_VARIATION_PASSWORD);//密码字符改为点
 					password_ET.setHint("请输入您的密码");
 					relativeLayout1.addView(password_ET);
 				}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -80,7 +81,7 @@ public class Send_item3 extends LinearLayout
                 name_tv.getId());
         // INVISIBLE rather than GONE keeps the star's width reserved, so showing it does not shift
         // the controls.
-        important_tv.setVisibility(Button.INVISIBLE);
+        important_tv.setVisibility(View.INVISIBLE);
         important_tv.setLayoutParams(important_tv_params);
         important_tv.setTextSize((int) (15 * pro));
         important_tv.setTextColor(Color.parseColor("#ff0000"));
