@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher shows the loading screen, then the login screen over the bottom bar and Home tab. */
+/** The launcher shows the loading screen, then the login screen over the bottom bar and Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final AppHost host = AppHost.withServer();

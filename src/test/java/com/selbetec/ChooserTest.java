@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J9 and J10: the choosers, opened from the add-focus screen as a user opens them. */
+/** The choosers, opened from the add-focus screen as a user opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooserTest {
     private final AppHost host = AppHost.withServer();

@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J11 post detail, J12 person info. */
+/** Post detail and person info. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPersonTest {
     private final AppHost host = AppHost.withServer();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J16 and J17: the Focus tab's 管理 lists, deletes and adds the watched routes. */
+/** The Focus tab's 管理 lists, deletes and adds the watched routes. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusManageTest {
     private final AppHost host = AppHost.withServer();

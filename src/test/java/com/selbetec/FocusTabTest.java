@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J15: the Focus tab sends the saved focus entries and lists the matching posts. */
+/** The Focus tab sends the saved focus entries and lists the matching posts. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusTabTest {
     private final AppHost host = AppHost.withServer();

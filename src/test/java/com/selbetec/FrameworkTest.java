@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** J21 (the framework's bookkeeping of screens) and issue 3's three delivery paths of the event bus. */
+/** The framework's bookkeeping of screens and the three delivery paths of the event bus. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
     private final AppHost host = AppHost.withServer();

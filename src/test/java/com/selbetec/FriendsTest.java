@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J13: Home's 我的好友 lists the friends kept in the local database. */
+/** Home's 我的好友 lists the friends kept in the local database. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
     private final AppHost host = AppHost.withServer();

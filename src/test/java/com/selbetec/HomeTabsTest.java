@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J4 notices, J5 Home shortcuts, J6 bottom tabs and the publish popup (issue 6). */
+/** Notices, Home shortcuts, bottom tabs and the publish popup. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private final AppHost host = AppHost.withServer();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.util.Map;
 
-/** J2 log in and J3 exit, from the login screen the app opens for a new user. */
+/** Log in and exit, from the login screen the app opens for a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginExitTest {
     private final AppHost host = AppHost.withServer();

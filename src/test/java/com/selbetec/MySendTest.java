@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J14 my posts. */
+/** My posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MySendTest {
     private final AppHost host = AppHost.withServer();

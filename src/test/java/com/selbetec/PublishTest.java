@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J18 publishing a car or goods post, J19 the auto-resend service. */
+/** Publishing a car or goods post, and the auto-resend service. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private static final int MARKED = 0xfffedff9;

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 search list (with its pull-to-refresh and load-more paths), J8 search conditions. */
+/** The search list (with its pull-to-refresh and load-more paths) and the search conditions. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private final AppHost host = AppHost.withServer();

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J20: the Settings tab and the About screen. */
+/** The Settings tab and the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final AppHost host = AppHost.withServer();
@@ -39,7 +39,7 @@ public class SettingsTest {
         host.close();
     }
 
-    /** Logs in, taps the fourth bottom slot and returns the settings table. */
+    /** Taps the fourth bottom slot and returns the settings table. */
     private UITableView openSettings(MainActivity main) {
         Bottom bottom = AppHost.field(main.getSupportFragmentManager().findFragmentById(R.id.body), "view");
         ((android.view.View) AppHost.field(bottom.menu_check, "menu_checkview_fore")).performClick();

@@ -10,7 +10,7 @@ public class City_Choose_Message {
 	 */
 	public static final int CITY_CHOOSE_MSG_UPDATELIST = 100;
 
-	/*携带消息*/
+	/*消息类型*/
 	public int code;
 
 	/**

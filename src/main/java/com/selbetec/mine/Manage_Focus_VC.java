@@ -12,7 +12,6 @@ import cn.com.velletix.iucdframe.eventmvc.EventMessage;
 import com.haarman.listviewanimations.itemmanipulation.OnDismissCallback;
 import com.haarman.listviewanimations.itemmanipulation.SwipeDismissAdapter;
 import com.haarman.listviewanimations.itemmanipulation.contextualundo.ContextualUndoAdapter;
-import com.selbetec.model.Mine_Focus_Model;
 import com.selbetec.views.Manage_focus;
 
 import eu.inmite.android.lib.dialogs.SimpleDialogFragment;

@@ -5,9 +5,6 @@ import net.tsz.afinal.annotation.sqlite.Table;
 @Table(name = "focus")
 public class Mine_Focus_Model {
 
-	/**
-	 * create-style callers must pass id explicitly through the full constructor.
-	 */
 	public int id;// Id
 	public String category;// 关注种类
 	public String start_province;// 起始地：省份

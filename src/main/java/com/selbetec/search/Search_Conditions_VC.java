@@ -169,7 +169,7 @@ public class Search_Conditions_VC extends Search_Conditions_BC
 		Bundle bundle = new Bundle();
 		bundle.putSerializable(INTENT_RESULT_KEY, select);
 		result.putExtras(bundle);
-		// The result code is 1, not RESULT_OK (-1), so the caller has to check for 1.
+		// The result code is 1, not RESULT_OK (-1); Search_List_VC only checks that data is present.
 		setResult(1, result);
 		finish();
 	}

@@ -347,8 +347,7 @@ public class Send_Car_Adapter extends Send_Adapter {
 					.getSerializableExtra("option_result_datalist"));
 			break;
 		case RESULT_CODE_START_CITY:
-			// start and end are replaced only here; until both pickers return they stay null and
-			// are sent as null.
+			// start and end are set only here, so each stays null until its own picker returns.
 			start = new Select_City_Model(
 					data.getStringExtra("key_province"),
 					data.getStringExtra("key_city"),

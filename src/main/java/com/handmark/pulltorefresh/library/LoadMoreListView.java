@@ -118,12 +118,6 @@ public class LoadMoreListView extends
 	/**
 	 * 显示加载更多
 	 */
-	public void onLoadMoreComplete_placeholder_unused() {
-	}
-
-	/**
-	 * 显示加载更多
-	 */
 	public void onLoadMoreStart() {
 		updateLoadMoreViewState(ILoadMoreViewState.LMVS_LOADING);
 	}
